@@ -1,0 +1,108 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ImageEntry;
+import app.wallpapers.core.util.AppUtils;
+import b.b.a.j_2;
+import b.b.a.o.m.k;
+import b.f.b.b.b.l.e_2;
+
+import com.pritatro.real4kwallpapers.R;
+
+import java.util.List;
+
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<ImageEntry> categories;
+    public LayoutInflater inflater;
+    public CategoryClickListener clickListener;
+    public Typeface typeface;
+    public Context context;
+
+
+    /**
+     * Loads the typeface from assets once here instead of on every bind; the category list is held
+     * by reference, so the fragment's later changes show after a notify.
+     */
+    public CategoryAdapter(Context context, List<ImageEntry> categories) {
+        this.inflater = LayoutInflater.from(context);
+        this.categories = categories;
+        typeface = Typeface.createFromAsset(context.getAssets(), "fulbo-argenta.otf");
+        this.context = context;
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.category_recyclerview_row, parent, false);
+        CategoryViewHolder holder = new CategoryViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
+        // physicalPath is used both as the label source and as the image file name, so the two
+        // always stay in step.
+        String categoryName = categories.get(position).physicalPath;
+        viewHolder.nameView.setTypeface(typeface);
+        viewHolder.nameView.setText(e_2.a(categoryName, context));
+
+        // Example: physicalPath "nature" gives base URL + "/category/nature.jpg".
+        String url = AppUtils.getBaseUrl(false) + "/category/" + categories.get(position).physicalPath + ".jpg";
+
+        j_2 request = (j_2) b.b.a.c_2
+                .c(inflater.getContext())
+                .a(url)
+                .a(k.a)
+                .c(R.mipmap.loading_thumbnail)
+                .a(R.mipmap.loading_error_thumbnail);
+        request.a(b.b.a.o.o.d.c_2.a());
+        request = (j_2) request.b(R.drawable.bbn_background);
+        // drop any listeners set before, then add this one
+        request.H = null;
+        request.a(new ImageLoadListener(this));
+        request.a(viewHolder.thumbnailView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView nameView;
+        public ImageView thumbnailView;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+
+            nameView = (TextView) itemView.findViewById(R.id.categoryName);
+            thumbnailView = (ImageView) itemView.findViewById(R.id.category_thumbnail);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The listener is optional; taps are ignored until a fragment sets it.
+            if (clickListener != null)
+                clickListener.onCategoryClick(v, k());
+        }
+    }
+
+    public interface CategoryClickListener {
+        void onCategoryClick(View view, int position);
+    }
+
+}

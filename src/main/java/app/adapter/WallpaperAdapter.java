@@ -1,0 +1,152 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Wallpaper;
+import app.wallpapers.core.util.AppUtils;
+import b.b.a.j_2;
+import b.b.a.o.m.k;
+
+import com.pritatro.real4kwallpapers.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<Wallpaper> wallpapers = new ArrayList<>();
+    public Context context;
+
+    /**
+     * The list is kept by reference, so fragments that clear and refill it must call notify
+     * afterwards.
+     */
+    public WallpaperAdapter(Context context, List<Wallpaper> wallpapers) {
+        this.context = context;
+        this.wallpapers = wallpapers;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_thumbnail, parent, false);
+        return new ThumbnailViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThumbnailViewHolder viewHolder = (ThumbnailViewHolder) holder;
+        Wallpaper wallpaper = wallpapers.get(position);
+        String url = AppUtils.getBaseUrl(true) + "/thumbnail/" + wallpaper.imagePath;
+        // Hidden first because the holder may be recycled from a row that showed its count; the
+        // load listener reveals it again.
+        viewHolder.viewCount.setVisibility(View.INVISIBLE);
+
+        // Request chain mirrors CategoryAdapter, but with the thumbnail base URL (true) and the
+        // item's imagePath.
+        j_2 request = (j_2) b.b.a.c_2
+                .c(context)
+                .a(url)
+                .a(k.a)
+                .c(R.mipmap.loading_thumbnail)
+                .a(R.mipmap.loading_error_thumbnail);
+        request.a(b.b.a.o.o.d.c_2.a());
+        request = (j_2) request.b(R.drawable.bbn_background);
+        // drop any listeners set before, then add this one
+        request.H = null;
+        request.a(new ThumbnailLoadListener(this,wallpaper,viewHolder));
+        request.a(viewHolder.thumbnail);
+
+        // Text is set now but stays invisible until the thumbnail loads and the count is at least
+        // 20.
+        viewHolder.viewCount.setText(wallpaper.viewCount + "");
+    }
+
+    @Override
+    public int getItemCount() {
+        return wallpapers.size();
+    }
+
+    public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+        public TextView viewCount;
+
+        public ThumbnailViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+            viewCount = (TextView) itemView.findViewById(R.id.viewCount);
+        }
+    }
+
+    /**
+     * Turns raw touches on the grid into item clicks and long clicks by position, using a gesture
+     * detector.
+     */
+    public static class GridTouchListener implements RecyclerView.OnItemTouchListener {
+
+        public OnItemClickListener listener;
+        public GestureDetector gestureDetector;
+
+        public GridTouchListener(Context context, final RecyclerView recyclerView, final OnItemClickListener itemClickListener) {
+
+            this.listener = itemClickListener;
+            gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
+                    // Returning true for a single tap up makes onTouchEvent report a tap, which
+                    // the intercept method turns into a click.
+                    return true;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    View child = recyclerView.a(e.getX(), e.getY());
+                    if (child != null && itemClickListener != null) {
+                        itemClickListener.onItemLongClick(child, recyclerView.g(child));
+                    }
+                }
+            });
+
+        }
+
+
+        @Override
+        public boolean a(RecyclerView rv, MotionEvent e) {
+            View view = rv.a(e.getX(), e.getY());
+            // Every event is fed to the detector, but a click fires only when it reports a
+            // completed single tap over a child.
+            if (view != null && listener != null && gestureDetector.onTouchEvent(e)) {
+                listener.onItemClick(view, rv.g(view));
+            }
+            // Never intercepts, so scrolling and child views still get the touches.
+            return false;
+        }
+
+        @Override
+        public void b(RecyclerView rv, MotionEvent e) {
+
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+        }
+
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+        void onItemLongClick(View view, int position);
+    }
+
+
+}

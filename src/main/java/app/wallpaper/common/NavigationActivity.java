@@ -1,0 +1,131 @@
+package app.wallpaper.common;
+
+import a.b.k.l;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.WindowManager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.i.a.a_2;
+
+import com.pritatro.real4kwallpapers.R;
+
+import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
+
+/**
+ * A base {@link l} which provide reference to {@link BottomNavigation}.
+ */
+public abstract class NavigationActivity extends l implements BottomNavigation.d_2{
+
+    /**
+     * Each translucency value is paired with a Checked flag. It is computed once, then cached for
+     * the life of the activity.
+     */
+    public boolean statusTranslucent;
+
+    public boolean statusTranslucentChecked;
+
+    public boolean navTranslucent;
+
+    public boolean navTranslucentChecked;
+
+    public BottomNavigation bottomNavigation;
+
+    public ViewPager viewPager;
+
+    public a_2 tintManager;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onContentChanged() {
+        // Runs each time the content view is set, so the view references below are re-read from
+        // the new layout.
+        o();
+
+        viewPager = findViewById(R.id.ViewPager01);
+        bottomNavigation = findViewById(R.id.BottomNavigation);
+
+        // The layout may lack the bottom navigation, so the listener is set only when the view
+        // exists.
+        if (null != bottomNavigation) {
+            bottomNavigation.setMenuItemSelectionListener(this);
+        }
+    }
+
+    /**
+     * Returns the status bar height.
+     *
+     * @return The status bar height.
+     */
+    public int getStatusBarHeight() {
+        return getTintManager().a.a;
+    }
+
+    /**
+     * Returns the navigation bar height.
+     *
+     * @return The navigation bar height.
+     */
+    public int getNavigationBarHeight() {
+        return getTintManager().a.c;
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    public boolean isStatusTranslucent() {
+        // Read once; window flag changes made after the first call are not reflected.
+        if (!statusTranslucentChecked) {
+            statusTranslucent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                    == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            statusTranslucentChecked = true;
+        }
+        return statusTranslucent;
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    public boolean isNavTranslucent() {
+        if (!navTranslucentChecked) {
+            a_2.b_2 config = getTintManager().a;
+            // Below KitKat, navTranslucent keeps its default false but is still marked as checked.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                int flag = getWindow().getAttributes().flags;
+                boolean translucentNavFlag = (flag & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+                        == WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
+                navTranslucent = translucentNavFlag && config.b_4 && config.b() && config.c > 0;
+            }
+            navTranslucentChecked = true;
+        }
+        return navTranslucent;
+    }
+
+    /**
+     * Returns the {@link BottomNavigation}.
+     *
+     * @return The {@link BottomNavigation}.
+     */
+    public BottomNavigation getBottomNavigation() {
+        // Looked up again in case onContentChanged ran before the view existed. This may still
+        // return null.
+        if (bottomNavigation == null) {
+            // Try to get again the Bottom Navigation.
+            bottomNavigation = findViewById(R.id.BottomNavigation);
+        }
+        return bottomNavigation;
+    }
+
+    public a_2 getTintManager() {
+        // Created on first use and reused afterwards. Both bar-height getters go through here.
+        if (tintManager == null) {
+            tintManager = new a_2(this);
+        }
+        return tintManager;
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
+    }
+}

@@ -1,0 +1,177 @@
+package com.pritatro.real4kwallpapers;
+
+import a.b.k.k;
+import a.b.k.l;
+import a.l.a.r;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import app.fragment.CategoryFragment2;
+import app.model.ImageEntry;
+import app.model.Wallpaper;
+import app.util.AppUtils;
+
+import java.util.Collections;
+
+/**
+ * Shows the wallpapers of one category passed in the intent and lets the user re-sort them.
+ */
+public class SelectedCategoryActivity extends l {
+    /**
+     * Defaults to 4 (random), so the sort dialog opens with Random preselected.
+     */
+    public int sortOrder = 4;
+    public ImageEntry category;
+    public CategoryFragment2 categoryFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selected_category);
+
+        Intent intent = this.getIntent();
+        // Requires the "categoryContract" extra; if it is absent, category is null and reading
+        // physicalPath below throws.
+        category = (ImageEntry) intent.getSerializableExtra("categoryContract");
+        categoryFragment = new CategoryFragment2(category);
+        // The fragment is added only when nothing is found at android.R.id.content. The fragment
+        // object is created on every create regardless, and categoryFragment always points to that
+        // new instance.
+        if (g().a(android.R.id.content) == null) {
+            r transaction = g().a();
+            transaction.a(R.id.container, categoryFragment, null, 1);
+            ((a.l.a.a_2) transaction).a(false);
+        }
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_category);
+        toolbar.setTitleTextColor(Color.parseColor("#e6ffffff"));
+        // The title comes from the category's physical path.
+        toolbar.setTitle(b.f.b.b.b.l.e_2.a(category.physicalPath, getApplicationContext()));
+        if (AppUtils.hasTranslucentStatus(this)) {
+            // The shared tint manager is created lazily on first use and reused afterwards.
+            if (AppUtils.tintManager == null) {
+                AppUtils.tintManager = new b.i.a.a_2(this);
+            }
+            // Top padding equal to the status bar height keeps the toolbar content below a
+            // translucent status bar.
+            toolbar.setPadding(0, AppUtils.tintManager.a.a, 0, 0);
+        }
+
+
+        a(toolbar);
+        // Enables the home/up button; p() maps it to back navigation.
+        l().c(true);
+        l().d(true);
+
+
+    }
+
+    @Override
+    public boolean p() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_selected_category, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+
+        switch (item.getItemId()) {
+            // Same sort dialog as the main screen, plus a fifth choice, index 4, that shuffles the
+            // list.
+            case R.id.item7: {
+                final CharSequence[] items = {getResources().getString(R.string.sort_by_most_viewed),
+                        getResources().getString(R.string.sort_by_most_downloaded),
+                        getResources().getString(R.string.sort_by_most_faved),
+                        getResources().getString(R.string.sort_by_newest), getResources().getString(R.string.sort_by_random)};
+
+                k.a_2 builder = new k.a_2(this);
+                builder.a_5.f = getResources().getString(R.string.sort_by);
+
+                AlertController.b_2 params = builder.a_5;
+                params.v = items;
+                params.x = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int indexSelected) {
+                        sortOrder = indexSelected;
+
+                        CategoryFragment2 fragment = categoryFragment;
+                        Resources resources;
+                        int sortModeId;
+
+                        // Indices follow the items array: 0 viewed, 1 downloaded, 2 faved, 3
+                        // newest, 4 random. Out-of-range values fall back to most viewed.
+                        switch (indexSelected) {
+                            case 0:
+                                Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_most_viewed;
+                                break;
+                            case 1:
+                                Collections.sort(fragment.wallpapers, Wallpaper.imageIdOrder);
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_most_downloaded;
+                                break;
+                            case 2:
+                                Collections.sort(fragment.wallpapers, Wallpaper.sortOrderComparator);
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_most_faved;
+                                break;
+                            case 3:
+                                // Reverses the natural order of Wallpaper.
+                                Collections.sort(fragment.wallpapers, Collections.reverseOrder());
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_newest;
+                                break;
+                            case 4:
+                                Collections.shuffle(fragment.wallpapers);
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_random;
+                                break;
+                            default:
+                                Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
+                                resources = fragment.r();
+                                sortModeId = R.string.sort_by_most_viewed;
+                                break;
+                        }
+                        fragment.sortTitle = resources.getString(sortModeId);
+                        fragment.sortLabel.setText(fragment.sortTitle);
+
+                        fragment.adapter.a_5.a();
+                        dialog.dismiss();
+                    }
+                };
+                // Preselects the last choice, which is Random before any choice has been made.
+                params.I = sortOrder;
+                params.H = true;
+
+                params.l = params.a.getText(android.R.string.cancel);
+                params.n = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                };
+
+                builder.a().show();
+                break;
+            }
+        }
+        // Item7 also falls through to the superclass, which decides the return value.
+        return super.onOptionsItemSelected(item);
+
+    }
+}
