@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ImageEntry;
-import app.wallpapers.core.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 import b.b.a.j_2;
 import b.b.a.o.m.k;
 import b.f.b.b.b.l.e_2;
@@ -97,7 +97,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             // The listener is optional; taps are ignored until a fragment sets it.
             if (clickListener != null)
-                clickListener.onCategoryClick(v, k());
+                clickListener.onCategoryClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Wallpaper;
-import app.wallpapers.core.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 import b.b.a.j_2;
 import b.b.a.o.m.k;
 
@@ -109,9 +109,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.a(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && itemClickListener != null) {
-                        itemClickListener.onItemLongClick(child, recyclerView.g(child));
+                        itemClickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -120,19 +120,19 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
-            View view = rv.a(e.getX(), e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View view = rv.findChildViewUnder(e.getX(), e.getY());
             // Every event is fed to the detector, but a click fires only when it reports a
             // completed single tap over a child.
             if (view != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(view, rv.g(view));
+                listener.onItemClick(view, rv.getChildAdapterPosition(view));
             }
             // Never intercepts, so scrolling and child views still get the touches.
             return false;
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
 

@@ -47,12 +47,12 @@ public class BrowseFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
         //loads stored wallpapers from shared preferences
-        wallpapers = AppUtils.loadAllWallpapers(k());
+        wallpapers = AppUtils.loadAllWallpapers(getContext());
         // Sorted once at creation, before onCreateView builds the adapter on this list.
         // Collections.sort needs the loaded list to be non-null.
         Collections.sort(wallpapers, Wallpaper.viewCountOrder);
@@ -90,14 +90,14 @@ public class BrowseFragment extends Fragment {
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.wallpaper_swipe_refresh_items);
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Pull-to-refresh reloads nothing; it only hides the spinner after 100 ms.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                                               @Override
-                                              public void a() {
+                                              public void onRefresh() {
                                                   Handler handle = new Handler();
                                                   handle.postDelayed(new Runnable() {
                                                       @Override
                                                       public void run() {
-                                                          if (swipeRefresh.c())
+                                                          if (swipeRefresh.isRefreshing())
                                                               swipeRefresh.setRefreshing(false);
                                                       }
                                                   }, 100);
@@ -108,11 +108,11 @@ public class BrowseFragment extends Fragment {
         // This reverses the GONE above, so the bar is visible once the view is returned.
         sortingLayout.setVisibility(View.VISIBLE);
         // Open the preview on item click
-        recyclerView.a(new WallpaperAdapter.GridTouchListener(rootView.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new WallpaperAdapter.GridTouchListener(rootView.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
-                Intent imagePreviewIntent = new Intent(g(), ImagePreviewActivity.class);
+                Intent imagePreviewIntent = new Intent(getActivity(), ImagePreviewActivity.class);
 
                 // Send the details across
                 Bundle mBundle = new Bundle();
@@ -123,7 +123,7 @@ public class BrowseFragment extends Fragment {
                 // Start the intent
                 startActivity(imagePreviewIntent);
 
-                e_2.b(k(), 3, wallpapers.get(position).imageName);
+                e_2.b(getContext(), 3, wallpapers.get(position).imageName);
             }
 
 

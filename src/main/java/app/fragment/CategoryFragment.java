@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CategoryAdapter;
 import app.model.ImageEntry;
-import app.wallpapers.core.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 import b.a.b.w.h_2;
 import d.a.a.e_2;
 
@@ -50,9 +50,9 @@ public class CategoryFragment extends Fragment {
     public void loadCategories(boolean noCache)  {
 
         // Replaces the list object; an adapter built earlier would keep the old list.
-        categories = AppUtils.getCachedCategories(k());
+        categories = AppUtils.loadCategories(getContext());
 
-        if (noCache || categories.size() <= 0 || System.currentTimeMillis() > AppUtils.getCategoriesExpiryDate(k()).getTime()) {
+        if (noCache || categories.size() <= 0 || System.currentTimeMillis() > AppUtils.getCategoriesExpiryDate(getContext()).getTime()) {
 
             h_2 jsonRequest = new h_2("https://api.example/wallpaper/getCategory",
                     response -> {
@@ -73,7 +73,7 @@ public class CategoryFragment extends Fragment {
             AppController.getInstance().addToRequestQueue(jsonRequest);
 
 
-        } else if (refreshLayout.c()) { // stop the refresh visual if there is no need for loading from web
+        } else if (refreshLayout.isRefreshing()) { // stop the refresh visual if there is no need for loading from web
             refreshLayout.setRefreshing(false);
         }
     }
@@ -113,16 +113,16 @@ public class CategoryFragment extends Fragment {
 
         // refresh the list shown by the adapter
         if (obj.adapter != null) {
-            obj.adapter.a_5.a();
+            obj.adapter.notifyDataSetChanged();
         }
 
         // if we are currently refreshing hide the loading progress bar
-        if (obj.refreshLayout.c()) {
+        if (obj.refreshLayout.isRefreshing()) {
             obj.refreshLayout.setRefreshing(false);
         }
 
         //store the categories into the app CACHE
-        AppUtils.cacheCategories(obj.categories, obj.k());
+        AppUtils.saveCategories(obj.categories, obj.getContext());
     }
 
     public static JSONArray getLocalCategories(CategoryFragment refObj) throws IOException {
@@ -137,7 +137,7 @@ public class CategoryFragment extends Fragment {
         StringBuilder builder = new StringBuilder();
         InputStream in = null;
         try {
-            in = r().openRawResource(R.raw.real_4k_category);
+            in = getResources().openRawResource(R.raw.real_4k_category);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, Charset.forName("UTF-8")));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -160,17 +160,17 @@ public class CategoryFragment extends Fragment {
     }
 
     public static void showNoConnection(CategoryFragment refObj) {
-        e_2.a(refObj.k(), "No Connection", null, refObj.r().getColor(R.color.colorPrimary),
-                refObj.r().getColor(R.color.whiteColor), 0, false, true).show();
+        e_2.a(refObj.getContext(), "No Connection", null, refObj.getResources().getColor(R.color.colorPrimary),
+                refObj.getResources().getColor(R.color.whiteColor), 0, false, true).show();
 
-        if (refObj.refreshLayout.c()) {
+        if (refObj.refreshLayout.isRefreshing()) {
             refObj.refreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CategoryFragment extends Fragment {
 
         // assign the refreshLayout with the refresh the View
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh_items);
-        refreshLayout.setColorSchemeColors(r().getColor(R.color.colorPrimary));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         // Only the first view creation loads data; later recreations reuse the list already in the
         // field.
@@ -199,7 +199,7 @@ public class CategoryFragment extends Fragment {
         adapter.clickListener = new CategoryAdapter.CategoryClickListener() {
             @Override
             public void onCategoryClick(View view, int position) {
-                Intent intent = new Intent(g(), SelectedCategoryActivity.class);
+                Intent intent = new Intent(getActivity(), SelectedCategoryActivity.class);
                 // The clicked entry itself is passed to the next screen.
                 intent.putExtra("categoryContract", categories.get(position));
                 startActivity(intent);

@@ -54,9 +54,9 @@ public class CategoryFragment2 extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
@@ -87,14 +87,14 @@ public class CategoryFragment2 extends Fragment {
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.wallpaper_swipe_refresh_items);
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Pull-to-refresh reloads nothing; it only hides the spinner after 100 ms.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                                               @Override
-                                              public void a() {
+                                              public void onRefresh() {
                                                   Handler handle = new Handler();
                                                   handle.postDelayed(new Runnable() {
                                                       @Override
                                                       public void run() {
-                                                          if (swipeRefresh.c())
+                                                          if (swipeRefresh.isRefreshing())
                                                               swipeRefresh.setRefreshing(false);
                                                       }
                                                   }, 100);
@@ -105,7 +105,7 @@ public class CategoryFragment2 extends Fragment {
         // WallpaperErrorListener only logs.
         swipeRefresh.setRefreshing(true);
 
-        ArrayList<Wallpaper> allWallpapers = AppUtils.loadAllWallpapers(k());
+        ArrayList<Wallpaper> allWallpapers = AppUtils.loadAllWallpapers(getContext());
         if ((allWallpapers != null) && (allWallpapers.size() > 0)) {
             // Only the first stored item is checked. If it has no category ids, the whole stored
             // list is treated as lacking them and the category is fetched.
@@ -121,8 +121,8 @@ public class CategoryFragment2 extends Fragment {
                 // The shuffle runs each time the view is created, so the order differs every time
                 // the grid is built.
                 Collections.shuffle(wallpapers); //randomize the category's order
-                adapter.a_5.a();
-                if (swipeRefresh.c())
+                adapter.notifyDataSetChanged();
+                if (swipeRefresh.isRefreshing())
                     swipeRefresh.setRefreshing(false);
             } else {
                 //the stored wallpapers carry no category ids, download the category
@@ -141,11 +141,11 @@ public class CategoryFragment2 extends Fragment {
 
 
         // Open the preview on item click
-        recyclerView.a(new WallpaperAdapter.GridTouchListener(rootView.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new WallpaperAdapter.GridTouchListener(rootView.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
-                Intent imagePreviewIntent = new Intent(g(), ImagePreviewActivity.class);
+                Intent imagePreviewIntent = new Intent(getActivity(), ImagePreviewActivity.class);
 
                 // Send the details across
                 Bundle mBundle = new Bundle();
@@ -157,7 +157,7 @@ public class CategoryFragment2 extends Fragment {
                 // Start the intent
                 startActivity(imagePreviewIntent);
 
-                e_2.b(k(), 3, wallpapers.get(position).imageName);
+                e_2.b(getContext(), 3, wallpapers.get(position).imageName);
             }
 
 

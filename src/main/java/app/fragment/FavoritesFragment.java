@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.WallpaperAdapter;
 import app.model.Wallpaper;
-import app.wallpapers.core.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 import b.f.b.b.b.l.e_2;
 
 import com.pritatro.real4kwallpapers.ImagePreviewActivity;
@@ -34,11 +34,11 @@ public class FavoritesFragment extends Fragment {
     public View emptyView,sortingLayout;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Loaded before the view exists so the adapter can be built on this list straight away.
-        favorites = AppUtils.getFavorites(k());
+        favorites = AppUtils.loadFavorites(getContext());
 
     }
 
@@ -60,7 +60,7 @@ public class FavoritesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.wallpaper_swipe_refresh_items);
-        refreshLayout.setColorSchemeColors(r().getColor(R.color.colorPrimary));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -69,18 +69,18 @@ public class FavoritesFragment extends Fragment {
                 // Refilled in place rather than reassigned, since the adapter holds this same
                 // list.
                 favorites.clear();
-                favorites.addAll(AppUtils.getFavorites(k()));
+                favorites.addAll(AppUtils.loadFavorites(getContext()));
                 emptyView.setVisibility(favorites.size() == 0 ? View.VISIBLE : View.GONE);
                 // The empty view fades in after a 600 ms delay over 150 ms.
                 animateIn();
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
 
                 // Short 100 ms delay so the spinner is briefly shown after a swipe, as the reload
                 // is immediate.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(refreshLayout.c()){
+                        if(refreshLayout.isRefreshing()){
                             refreshLayout.setRefreshing(false);
                         }
                     }
@@ -88,17 +88,17 @@ public class FavoritesFragment extends Fragment {
             }
         });
 
-        recyclerView.a(new WallpaperAdapter.GridTouchListener(view.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new WallpaperAdapter.GridTouchListener(view.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent openActDetails = new Intent(g(), ImagePreviewActivity.class);
+                Intent openActDetails = new Intent(getActivity(), ImagePreviewActivity.class);
                 Bundle bundle = new Bundle();
                 // The position comes from the adapter, so it indexes the same list the grid shows.
                 bundle.putSerializable("imagePreviewContract", favorites.get(position));
                 openActDetails.putExtras(bundle);
                 startActivity(openActDetails);
 
-                e_2.b(k(),3,favorites.get(position).imageName);
+                e_2.b(getContext(),3,favorites.get(position).imageName);
             }
 
             @Override
@@ -122,12 +122,12 @@ public class FavoritesFragment extends Fragment {
         }else{
             favorites.clear();
         }
-        newFavorites = AppUtils.getFavorites(k());
+        newFavorites = AppUtils.loadFavorites(getContext());
 
         // Empty view reflects the fresh list, even before the old list is refilled.
         emptyView.setVisibility(newFavorites.size() == 0 ? View.VISIBLE : View.GONE);
         favorites.addAll(newFavorites);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
 
     }

@@ -52,8 +52,8 @@ public class TrendingResponseListener implements q.b_2<JSONArray> {
         // No categoryIds are set on items from this path. All of parsedWallpapers is appended,
         // then the spinner is stopped.
         fragment.wallpapers.addAll(fragment.getParsedWallpapers(this.fragment));
-        fragment.adapter.a_5.a();
-        if (fragment.swipeRefresh.c())
+        fragment.adapter.notifyDataSetChanged();
+        if (fragment.swipeRefresh.isRefreshing())
             fragment.swipeRefresh.setRefreshing(false);
 
     }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.WallpaperAdapter;
 import app.model.Wallpaper;
-import app.wallpapers.core.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 import b.f.b.b.b.l.e_2;
 
 import com.pritatro.real4kwallpapers.ImagePreviewActivity;
@@ -35,11 +35,11 @@ public class WallpapersFragment extends Fragment {
     public View  sortingLayout;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Shuffled once on creation, so each new fragment shows a different order.
-        wallpapers = AppUtils.getWallpapers(k());
+        wallpapers = AppUtils.loadAllWallpapers(getContext());
         Collections.shuffle(wallpapers);
     }
 
@@ -60,7 +60,7 @@ public class WallpapersFragment extends Fragment {
 
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.wallpaper_swipe_refresh_items);
-        refreshLayout.setColorSchemeColors(r().getColor(R.color.colorPrimary));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -68,13 +68,13 @@ public class WallpapersFragment extends Fragment {
 
                 // Refresh reshuffles the same list in place; no new data is loaded.
                 Collections.shuffle(wallpapers);
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
 
                 // The 100 ms delay keeps the spinner visible briefly after an instant refresh.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(refreshLayout.c()){
+                        if(refreshLayout.isRefreshing()){
                             refreshLayout.setRefreshing(false);
                         }
                     }
@@ -82,17 +82,17 @@ public class WallpapersFragment extends Fragment {
             }
         });
 
-        recyclerView.a(new WallpaperAdapter.GridTouchListener(view.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new WallpaperAdapter.GridTouchListener(view.getContext(), recyclerView, new WallpaperAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                Intent openActDetails = new Intent(g(), ImagePreviewActivity.class);
+                Intent openActDetails = new Intent(getActivity(), ImagePreviewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("imagePreviewContract", wallpapers.get(position));
                 openActDetails.putExtras(bundle);
                 startActivity(openActDetails);
 
-                e_2.b(k(),3,wallpapers.get(position).imageName);
+                e_2.b(getContext(),3,wallpapers.get(position).imageName);
             }
 
             @Override

@@ -33,6 +33,8 @@ public class AppUtils {
     public static boolean useAzureUrl = false;
     public static boolean useWasabiUrl = false;
     public static boolean azureUrlFallback = true;
+    // Days that fetched wallpapers and categories stay cached.
+    public static int cacheDays = 3;
 
     static {
         new ArrayList<Wallpaper>();
@@ -128,8 +130,12 @@ public class AppUtils {
         json = gson.a(iEntries);
         Log.e("TAG_image", "My Category Data to write: " + json);
 
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, cacheDays);
+
         editor = mPrefs.edit();
         editor.putString("CategoryList_", json);
+        editor.putLong("CategoriesExpiry_", calendar.getTimeInMillis());
         editor.commit();
     }
 
@@ -153,6 +159,20 @@ public class AppUtils {
         // When nothing was saved, the stored value is 0, which gives the epoch.
         Date mDate = new Date(mPrefs.getLong("DownloadTime_", 0L));
         return mDate;
+    }
+
+    public static Date getCategoriesExpiryDate(Context context) {
+        SharedPreferences mPrefs =
+                context.getSharedPreferences("SharedPrefs",
+                        Context.MODE_PRIVATE);
+        return new Date(mPrefs.getLong("CategoriesExpiry_", 0L));
+    }
+
+    /**
+     * Ads run when the remote config enables them and the ad timer allows one.
+     */
+    public static boolean areAdsEnabled(Context context) {
+        return enabled && shouldShowAd(context);
     }
 
     public static Boolean shouldShowAd(Context context) {

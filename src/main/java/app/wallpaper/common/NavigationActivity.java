@@ -17,7 +17,7 @@ import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 /**
  * A base {@link l} which provide reference to {@link BottomNavigation}.
  */
-public abstract class NavigationActivity extends l implements BottomNavigation.d_2{
+public abstract class NavigationActivity extends l implements BottomNavigation.OnMenuItemSelectionListener{
 
     /**
      * Each translucency value is paired with a Checked flag. It is computed once, then cached for
@@ -52,7 +52,7 @@ public abstract class NavigationActivity extends l implements BottomNavigation.d
         // The layout may lack the bottom navigation, so the listener is set only when the view
         // exists.
         if (null != bottomNavigation) {
-            bottomNavigation.setMenuItemSelectionListener(this);
+            bottomNavigation.setOnMenuItemClickListener(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.AppCompatActivity;
+import a.b.k.l;
 import a.b.k.v;
 
 import android.content.Intent;
@@ -38,8 +38,8 @@ import b.f.b.b.f.a.m3;
 import b.f.b.b.f.a.w0;
 import b.g.a.AboutAdListener;
 import b.g.a.AboutNativeAdLoadedListener;
-import b.g.a.p.AppUtils;
-import b.i.a.SystemBarTintManager;
+import app.wallpaper.common.AppUtils;
+import b.i.a.a_2;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -48,7 +48,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * About screen: shows the app version and an Instagram link, plus a native ad when ads are
  * enabled.
  */
-public class AboutActivity  extends AppCompatActivity {
+public class AboutActivity  extends l {
 
     public UnifiedNativeAd nativeAd;
     @Override
@@ -70,9 +70,9 @@ public class AboutActivity  extends AppCompatActivity {
 
         // With a translucent status bar, the toolbar is padded down by the inset from the shared
         // tint manager. The manager is created on first use and then reused.
-        if (AppUtils.isTranslucentStatusBar(this)) {
+        if (AppUtils.isStatusBarTranslucent(this)) {
             if (AppUtils.tintManager == null) {
-                AppUtils.tintManager = new SystemBarTintManager(this);
+                AppUtils.tintManager = new a_2(this);
             }
             mToolbar.setPadding(0, AppUtils.tintManager.a.a, 0, 0);
         }
@@ -111,7 +111,7 @@ public class AboutActivity  extends AppCompatActivity {
 
 
         //TODO：有广告的版本显示google native ad。
-        if(AppUtils.isAdEnabled(this)) {
+        if(AppUtils.areAdsEnabled(this)) {
             // Each builder step is wrapped on its own, so one RemoteException only logs and the
             // other steps still run.
             String ad_unit_id = getResources().getString(R.string.native_ad_about_activity);

@@ -47,7 +47,8 @@ import app.DownloadPauseListener;
 import app.DownloadProgressListener;
 import app.DownloadStartListener;
 import app.model.Wallpaper;
-import app.util.AppUtils;
+import app.permissions.PermissionHandler;
+import app.wallpaper.common.AppUtils;
 
 import b.b.a.k;
 import b.b.a.o.m.r;
@@ -276,10 +277,10 @@ public class ImagePreviewActivity extends l {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (Build.VERSION.SDK_INT >=  23 && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     Log.v("TAGGO","Permission is granted");
-                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new b.h.a.a.a_2() {
+                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionHandler() {
                         @Override
                         public void a() {
                             fetchAndApply(ImagePreviewActivity.this, "SAVE");
@@ -298,10 +299,10 @@ public class ImagePreviewActivity extends l {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (Build.VERSION.SDK_INT >=  23 && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     Log.v("TAGGO","Permission is granted");
-                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new b.h.a.a.a_2() {
+                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionHandler() {
                         @Override
                         public void a() {
                             fetchAndApply(ImagePreviewActivity.this, "SHARE");
@@ -320,10 +321,10 @@ public class ImagePreviewActivity extends l {
         setAsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (Build.VERSION.SDK_INT >=  23 && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     Log.v("TAGGO","Permission is granted");
-                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new b.h.a.a.a_2() {
+                    b.h.a.a.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionHandler() {
                         @Override
                         public void a() {
                             fetchAndApply(ImagePreviewActivity.this, "SETAS");
@@ -342,7 +343,7 @@ public class ImagePreviewActivity extends l {
         reportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fabMenu.a(true);
+                fabMenu.close(true);
                 a.i.d.d_2 emailSender = a.i.d.d_2.a(activity);
                     emailSender.a("Id - "+imageContract.imageName);
                     emailSender.b.setType("message/rfc822");
@@ -409,7 +410,7 @@ public class ImagePreviewActivity extends l {
     public final void loadPreviewImage(String quality) {
         // The url is the base, then the quality folder ("hd" or "4k"), then the image path, for
         // example base + "/hd/" + imagePath.
-        imageUrl = AppUtils.getImageBaseUrl(false)+"/"+quality+"/"+imageContract.imagePath;
+        imageUrl = AppUtils.getBaseUrl(false)+"/"+quality+"/"+imageContract.imagePath;
         k requestManager = b.b.a.c_2.c(getApplicationContext());
         // Network fetches time out after 12000 ms.
         requestManager.a(new b.b.a.s.f_2().a(b.b.a.o.n.y.a_2.b_4, 12000));
@@ -456,7 +457,7 @@ public class ImagePreviewActivity extends l {
             final Intent intentatt = new Intent(Intent.ACTION_ATTACH_DATA);
 
             File file = new File(imagePath);
-            Uri uri = FileProvider.a(getApplicationContext(), "com.pritatro.real4kwallpapers.provider", file);
+            Uri uri = FileProvider.getUriForFile(getApplicationContext(), "com.pritatro.real4kwallpapers.provider", file);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
             intentatt.setDataAndType(uri, mimeType);
             intentatt.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -508,7 +509,7 @@ public class ImagePreviewActivity extends l {
             String dirPath = rootPath;
             String fileName = context.imageContract.imageName+".jpg";
             // The file is always fetched in 4k, whatever the quality switch shows in the preview.
-            String downloadUrl = AppUtils.getImageBaseUrl(false)+"/4k/"+context.imageContract.imagePath;
+            String downloadUrl = AppUtils.getBaseUrl(false)+"/4k/"+context.imageContract.imagePath;
 
             b.d.p.a_2 downloadRequest = new b.d.p.a_2(new e_2(downloadUrl, dirPath, fileName));
             downloadRequest.n = new DownloadStartListener(context);
@@ -571,7 +572,7 @@ public class ImagePreviewActivity extends l {
         } else if (action == "SHARE") {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("image/*");
-            Uri imageUri = FileProvider.a(this, "com.pritatro.real4kwallpapers.provider",new File(file.getAbsolutePath()));
+            Uri imageUri = FileProvider.getUriForFile(this, "com.pritatro.real4kwallpapers.provider",new File(file.getAbsolutePath()));
             i.putExtra(Intent.EXTRA_STREAM, imageUri);
             i.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.preview_share_image_text)+": https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(i, getResources().getString(R.string.preview_share_image_title)));

@@ -20,30 +20,31 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import a.b.k.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.PageChangeListener;
 import app.RatingListener;
 import app.fragment.CategoryFragment;
 import app.fragment.FavoritesFragment;
-import app.fragment.SortedWallpapersFragment;
+import app.fragment.BrowseFragment;
 import app.fragment.WallpapersFragment;
 import app.model.Wallpaper;
-import app.util.AppUtils;
-import app.util.BaseActivity;
-import app.util.CancelClickListener;
-import app.util.FeelingLuckyListener;
+import app.wallpaper.common.AppUtils;
+import app.wallpaper.common.FeelingLuckyListener;
+import app.wallpaper.common.NavigationActivity;
+import app.wallpaper.common.RandomCancelListener;
 
 import b.c.a.i_2;
 import b.f.b.b.f.a.g42;
-import b.f.b.c.w.m;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import it.sephiroth.android.library.bottomnavigation.BadgeProvider;
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
 import java.io.File;
@@ -55,10 +56,10 @@ import java.util.Collections;
  * all pass through handleMenuAction.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
-public class MainActivity extends BaseActivity
-        implements BottomNavigation.d_2 {
+public class MainActivity extends NavigationActivity
+        implements BottomNavigation.OnMenuItemSelectionListener {
     public ArrayList<Wallpaper> wallpapers = new ArrayList<>();
-    public SortedWallpapersFragment favedFragment;
+    public BrowseFragment favedFragment;
     public FavoritesFragment viewedFragment;
     public CategoryFragment downloadedFragment;
     public WallpapersFragment randomFragment;
@@ -75,7 +76,7 @@ public class MainActivity extends BaseActivity
 
 
     @Override
-    public void a(final int itemId, final int position, final boolean fromUser) {
+    public void onMenuItemSelect(final int itemId, final int position, final boolean fromUser) {
 
         String message = "onMenuItemSelect(" +
                 itemId +
@@ -86,15 +87,15 @@ public class MainActivity extends BaseActivity
                 ")";
         Object[] objs = new Object[0];
 
-        if (BottomNavigation.D.a()) {
+        if (BottomNavigation.DEBUG) {
             j.a.a_2.c.a(4, message, new Object[]{objs});
         }
         if (fromUser) {
-            e.a.a.a.a.b_2 badgeProvider = getBottomNavigation().getBadgeProvider();
+            BadgeProvider badgeProvider = getBottomNavigation().getBadgeProvider();
             // The badge is redrawn only when it was actually present in the set, so selecting an
             // unbadged item does no extra work.
-            if (badgeProvider.a.remove(itemId)) {
-                badgeProvider.c.a(itemId);
+            if (badgeProvider.hasBadge(itemId)) {
+                badgeProvider.remove(itemId);
             }
             if (getViewPager() != null) {
                 getViewPager().setCurrentItem(position);
@@ -103,7 +104,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void b(final int itemId, final int position, final boolean fromUser) {
+    public void onMenuItemReselect(final int itemId, final int position, final boolean fromUser) {
         String message = "onMenuItemReselect(" +
                 itemId +
                 ", " +
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity
                 fromUser +
                 ")";
         Object[] objs = new Object[0];
-        if (BottomNavigation.D.a()) {
+        if (BottomNavigation.DEBUG) {
             j.a.a_2.c.a(4, message, new Object[]{objs});
         }
         if (fromUser) {
@@ -122,23 +123,23 @@ public class MainActivity extends BaseActivity
                 case 0:
 
                     if (randomFragment != null)
-                        randomFragment.recyclerView.h(0);
+                        randomFragment.recyclerView.smoothScrollToPosition(0);
                     break;
                 case 1:
 
                     if (downloadedFragment != null)
-                        downloadedFragment.recyclerView.h(0);
+                        downloadedFragment.recyclerView.smoothScrollToPosition(0);
                     break;
                 case 2:
 
                     if (favedFragment != null)
-                        favedFragment.recyclerView.h(0);
+                        favedFragment.recyclerView.smoothScrollToPosition(0);
                     break;
 
                 case 3:
 
                     if (viewedFragment != null)
-                        viewedFragment.recyclerView.h(0);
+                        viewedFragment.recyclerView.smoothScrollToPosition(0);
 
                     break;
             }
@@ -179,13 +180,33 @@ public class MainActivity extends BaseActivity
             super(activity.g());
             this.pageCount = pageCount;
         }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Each page's fragment is kept in the activity's field for its tab.
+            switch (position) {
+                case 0:
+                    return randomFragment = new WallpapersFragment();
+                case 1:
+                    return downloadedFragment = new CategoryFragment();
+                case 2:
+                    return favedFragment = new BrowseFragment();
+                default:
+                    return viewedFragment = new FavoritesFragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return pageCount;
+        }
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The list is shuffled on every create, including recreation after rotation, so its order
         // is not stable across restarts.
-        wallpapers = AppUtils.loadWallpapers(getApplicationContext());
+        wallpapers = AppUtils.loadAllWallpapers(getApplicationContext());
         Collections.shuffle(wallpapers);
 
         activity = this;
@@ -204,11 +225,11 @@ public class MainActivity extends BaseActivity
         final int toolbarHeight = getStatusBarHeight();
 
 
-        final boolean translucentStatus = hasTranslucentStatusBar();
-        final boolean translucentNavigation = hasTranslucentNavigation();
+        final boolean translucentStatus = isStatusTranslucent();
+        final boolean translucentNavigation = isNavTranslucent();
 
         final Object[] objs = new Object[]{translucentStatus};
-        if (BottomNavigation.D.a()) {
+        if (BottomNavigation.DEBUG) {
             j.a.a_2.c.a(2, "translucentStatus: %b", new Object[]{objs});
         }
 
@@ -282,7 +303,7 @@ public class MainActivity extends BaseActivity
             /* and set it to the pager */
             pager.setAdapter(adapter);
             /* And set the pager listener */
-            pager.a(new PageChangeListener(this));
+            pager.addOnPageChangeListener(new PageChangeListener(this));
 
         }
 
@@ -326,7 +347,7 @@ public class MainActivity extends BaseActivity
         int ICON_MENU_ID_SORT = 6;
     }
 
-    public static SortedWallpapersFragment getFavedFragment(MainActivity mainActivity) {
+    public static BrowseFragment getFavedFragment(MainActivity mainActivity) {
         return mainActivity.favedFragment;
     }
 
@@ -375,8 +396,8 @@ public class MainActivity extends BaseActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                BaseTransientBottomBar snackbar2 = Snackbar.a(coordinatorLayout, getResources().getString(R.string.clear_cache), 0);
-                m.b().a(snackbar2.c(), snackbar2.m_2);
+                BaseTransientBottomBar snackbar2 = Snackbar.make(coordinatorLayout, getResources().getString(R.string.clear_cache), 0);
+                snackbar2.show();
 
                 break;
             }
@@ -385,7 +406,7 @@ public class MainActivity extends BaseActivity
                 // Shuffles the fragment's own list in place and then notifies the adapter. This
                 // throws if the random tab has not been created yet.
                 Collections.shuffle(fragment2.wallpapers);
-                fragment2.adapter.a_5.a();
+                fragment2.adapter.notifyDataSetChanged();
                 break;
             }
             case ID.ICON_MENU_ID_REWARD: {
@@ -415,7 +436,7 @@ public class MainActivity extends BaseActivity
                         // checked (see params.I).
                         sortOrder = indexSelected;
 
-                        SortedWallpapersFragment fragment = favedFragment;
+                        BrowseFragment fragment = favedFragment;
                         Resources resources;
                         int sortModeId;
 
@@ -424,40 +445,40 @@ public class MainActivity extends BaseActivity
                         switch (indexSelected) {
                             case 0:
                                 Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_viewed;
                                 break;
                             case 1:
                                 Collections.sort(fragment.wallpapers, Wallpaper.imageIdOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_downloaded;
                                 break;
                             case 2:
                                 Collections.sort(fragment.wallpapers, Wallpaper.sortOrderComparator);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_faved;
                                 break;
                             case 3:
                                 // Reverses the natural order of Wallpaper, which requires
                                 // Wallpaper to be Comparable.
                                 Collections.sort(fragment.wallpapers, Collections.reverseOrder());
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_newest;
                                 break;
                             default:
                                 Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_viewed;
                                 break;
                         }
 
-                        fragment.sortTitle = resources.getString(sortModeId);
+                        fragment.sortLabel = resources.getString(sortModeId);
 
-                        fragment.sortLabel.setText(fragment.sortTitle);
+                        fragment.sortingText.setText(fragment.sortLabel);
 
                         // The adapter is notified after sorting so the list redraws in the new
                         // order.
-                        fragment.adapter.a_5.a();
+                        fragment.adapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }
                 };
@@ -486,13 +507,13 @@ public class MainActivity extends BaseActivity
                 builder.a(R.string.feeling_lucky_message);
 
                 // The extra ad-removal message is added only for users who are not ad-free.
-                if (!AppUtils.isAdFree(this)) {
+                if (AppUtils.areAdsEnabled(this)) {
                     builder.a(R.string.removed_ads_message);
                 }
                 params.i = getString(android.R.string.ok);
                 params.k = new FeelingLuckyListener(this, activity);
                 params.l = getString(android.R.string.cancel);
-                params.n = new CancelClickListener();
+                params.n = new RandomCancelListener();
 
                 builder.a().show();
 

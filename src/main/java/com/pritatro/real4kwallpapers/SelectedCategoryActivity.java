@@ -11,13 +11,13 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import a.b.k.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import app.fragment.CategoryFragment2;
 import app.model.ImageEntry;
 import app.model.Wallpaper;
-import app.util.AppUtils;
+import app.wallpaper.common.AppUtils;
 
 import java.util.Collections;
 
@@ -56,7 +56,7 @@ public class SelectedCategoryActivity extends l {
         toolbar.setTitleTextColor(Color.parseColor("#e6ffffff"));
         // The title comes from the category's physical path.
         toolbar.setTitle(b.f.b.b.b.l.e_2.a(category.physicalPath, getApplicationContext()));
-        if (AppUtils.hasTranslucentStatus(this)) {
+        if (AppUtils.isStatusBarTranslucent(this)) {
             // The shared tint manager is created lazily on first use and reused afterwards.
             if (AppUtils.tintManager == null) {
                 AppUtils.tintManager = new b.i.a.a_2(this);
@@ -118,40 +118,40 @@ public class SelectedCategoryActivity extends l {
                         switch (indexSelected) {
                             case 0:
                                 Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_viewed;
                                 break;
                             case 1:
                                 Collections.sort(fragment.wallpapers, Wallpaper.imageIdOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_downloaded;
                                 break;
                             case 2:
                                 Collections.sort(fragment.wallpapers, Wallpaper.sortOrderComparator);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_faved;
                                 break;
                             case 3:
                                 // Reverses the natural order of Wallpaper.
                                 Collections.sort(fragment.wallpapers, Collections.reverseOrder());
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_newest;
                                 break;
                             case 4:
                                 Collections.shuffle(fragment.wallpapers);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_random;
                                 break;
                             default:
                                 Collections.sort(fragment.wallpapers, Wallpaper.viewCountOrder);
-                                resources = fragment.r();
+                                resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_viewed;
                                 break;
                         }
-                        fragment.sortTitle = resources.getString(sortModeId);
-                        fragment.sortLabel.setText(fragment.sortTitle);
+                        fragment.sortLabel = resources.getString(sortModeId);
+                        fragment.sortingText.setText(fragment.sortLabel);
 
-                        fragment.adapter.a_5.a();
+                        fragment.adapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }
                 };
