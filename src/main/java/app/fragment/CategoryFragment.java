@@ -49,8 +49,10 @@ public class CategoryFragment extends Fragment {
      */
     public void loadCategories(boolean noCache)  {
 
-        // Replaces the list object; an adapter built earlier would keep the old list.
-        categories = AppUtils.loadCategories(getContext());
+        // Refilled in place: the adapter and the click listener hold this same list.
+        categories.clear();
+        categories.addAll(AppUtils.loadCategories(getContext()));
+        if (adapter != null) adapter.notifyDataSetChanged();
 
         if (noCache || categories.size() <= 0 || System.currentTimeMillis() > AppUtils.getCategoriesExpiryDate(getContext()).getTime()) {
 
