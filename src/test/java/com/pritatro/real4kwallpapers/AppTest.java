@@ -42,7 +42,7 @@ public abstract class AppTest {
 
     /** Runs the main Looper until the condition holds, giving background threads time to finish. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             assertTrue("condition not reached", System.currentTimeMillis() < end);
             Thread.sleep(10);

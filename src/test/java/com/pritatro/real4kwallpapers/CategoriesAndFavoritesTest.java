@@ -146,7 +146,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         waitFor(() -> requested.size() == 2);
     }
 
-    // Job 6: title from the path, grid of the category's stored wallpapers, 5 sort choices reorder and relabel, up finishes.
+    // Job 6: title from the path, grid of the category's stored wallpapers, 5 sort choices (Random checked first) reorder and relabel, up finishes.
     @Test
     public void categoryScreenFiltersSortsAndGoesUp() throws Exception {
         SelectedCategoryActivity a = open(1, "nature");
@@ -160,6 +160,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
                 shadowOf(a).clickMenuItem(R.id.item7);
                 ListView l = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
                 assertEquals(5, l.getCount());
+                if (n == 0) assertEquals(i == 0 ? 4 : i - 1, l.getCheckedItemPosition());
                 l.performItemClick(null, i, i);
                 assertEquals(l.getItemAtPosition(i), f.sortingText.getText().toString());
                 after = names(f);
