@@ -17,11 +17,6 @@ public class b_2 implements c_2 {
     private final Handler b = new Handler(Looper.getMainLooper());
 
     @Override
-    public ExecutorService a() {
-        return a;
-    }
-
-    @Override
     public Executor b() {
         return b::post;
     }

@@ -49,10 +49,4 @@ public final class g_2 {
             return 0;
         }
     }
-
-    // getString
-    public String c(String key) {
-        String value = d(key);
-        return value != null ? value : "";
-    }
 }
