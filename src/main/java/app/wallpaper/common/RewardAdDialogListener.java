@@ -30,12 +30,13 @@ public final class RewardAdDialogListener implements DialogInterface.OnClickList
         // Dismissed before the ad opens, so the dialog is gone whether or not the ad shows.
         dialog.dismiss();
         if (rewardedAd != null && rewardedAd.a_5.a()) {
-            // These callbacks only log; no reward is granted in this listener.
+            // Closing the shown ad grants the reward: ads pause for 30 minutes.
             b_2 adCallback =
                     new b_2() {
                         @Override
                         public void a() {
                             Log.d("ADCLOSED", "User closed ad");
+                            AppUtils.scheduleNextAd(context);
                         }
 
                         @Override

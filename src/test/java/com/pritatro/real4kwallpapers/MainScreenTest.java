@@ -99,7 +99,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, grid.findFirstVisibleItemPosition());
     }
 
-    @Test // Shuffle, about, rate with web fallback, share app, clear cache with snackbar, reward dialog showing the ad.
+    @Test // Shuffle, about, rate with web fallback, share app, clear cache with snackbar, reward dialog: cancel keeps ads, OK shows the ad and pauses ads.
     public void menuActions() throws Exception {
         List<Wallpaper> before = new ArrayList<>(main.randomFragment.wallpapers);
         menu(R.id.item0);
@@ -133,11 +133,16 @@ public class MainScreenTest extends AppTest {
         assertFalse(sub.exists());
         assertEquals("Cache cleared", ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText());
 
+        AppUtils.enabled = true;
         assertTrue(main.rewardAd.a_5.a());
+        menu(R.id.item5);
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppUtils.areAdsEnabled(main));
         menu(R.id.item5);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(main.rewardAd.a_5.a());
+        assertFalse(AppUtils.areAdsEnabled(main));
     }
 
     @Test // Each of the 4 sort orders reorders the sorted tab and its label; the dialog reopens with it checked.
