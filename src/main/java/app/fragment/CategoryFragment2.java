@@ -53,6 +53,12 @@ public class CategoryFragment2 extends Fragment {
         this.category = category;
     }
 
+    /**
+     * Used when the system restores the fragment; the activity then sets its category.
+     */
+    public CategoryFragment2() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,6 +111,9 @@ public class CategoryFragment2 extends Fragment {
         // WallpaperErrorListener only logs.
         swipeRefresh.setRefreshing(true);
 
+        // A rebuilt view fills the grid anew.
+        wallpapers.clear();
+        parsedWallpapers.clear();
         ArrayList<Wallpaper> allWallpapers = AppUtils.loadAllWallpapers(getContext());
         if ((allWallpapers != null) && (allWallpapers.size() > 0)) {
             // Only the first stored item is checked. If it has no category ids, the whole stored

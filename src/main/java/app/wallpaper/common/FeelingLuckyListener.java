@@ -33,9 +33,13 @@ public final class FeelingLuckyListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int id) {
         Log.d("myTag", "positive button clicked");
         ArrayList<Wallpaper> mWallpapers = AppUtils.loadAllWallpapers(this.context);
+        // With no stored wallpaper there is nothing to open; the dialog just closes.
+        if (mWallpapers == null || mWallpapers.isEmpty()) {
+            dialog.dismiss();
+            return;
+        }
         Random generator = new Random();
-        // Needs a non-null, non-empty stored list, because nextInt rejects a bound of zero. With
-        // 50 items the index runs from 0 to 49.
+        // With 50 items the index runs from 0 to 49.
         int value = generator.nextInt(mWallpapers.size());
 
         // Built from context but started through activity. Starting from a non-Activity context

@@ -149,14 +149,13 @@ public class AboutActivity  extends l {
                 e_2.d("Failed to set AdListener.", e);
             }
 
-            // If the build fails, innerAdLoader is null, and the loadAd call below then throws
-            // NullPointerException.
+            // If the build fails, no ad is loaded.
             AdLoader innerAdLoader;
             try {
                 innerAdLoader = new AdLoader(this, adLoaderBuilder.r0());
             } catch (RemoteException e) {
                 e_2.c("Failed to build AdLoader.", e);
-                innerAdLoader = null;
+                return;
             }
             final AdRequest adRequest = new AdRequest.Builder().a();
             innerAdLoader.loadAd(adRequest);

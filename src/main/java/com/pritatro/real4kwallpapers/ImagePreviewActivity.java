@@ -599,6 +599,10 @@ public class ImagePreviewActivity extends l {
             // ARGB_8888 decodes at full colour depth before re-encoding as JPEG at quality 100.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             myBitmap = BitmapFactory.decodeFile(imagePath, options);
+            // A file that does not decode makes no gallery entry.
+            if (myBitmap == null) {
+                throw new IOException(getResources().getString(R.string.preview_save_failed));
+            }
 
             ContentResolver resolver = getApplicationContext().getContentResolver();
             ContentValues contentValues = new ContentValues();
@@ -612,12 +616,19 @@ public class ImagePreviewActivity extends l {
                     resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
             OutputStream fos = resolver.openOutputStream(imageUri);
-            if(!myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
-                Log.d("NOT_SAVED_IMAGE", getResources().getString(R.string.preview_save_failed));
+            try {
+                if(!myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
+                    Log.d("NOT_SAVED_IMAGE", getResources().getString(R.string.preview_save_failed));
+                }
+            } catch (RuntimeException e) {
+                // A failed compression leaves no gallery entry behind.
+                resolver.delete(imageUri, null, null);
+                throw new IOException(e);
+            } finally {
+                fos.close();
+                fos.flush();
+                fos.close();
             }
-            fos.close();
-            fos.flush();
-            fos.close();
     }
 
     //Menu Options (Rewarded AD)

@@ -200,6 +200,30 @@ public class MainActivity extends NavigationActivity
         public int getCount() {
             return pageCount;
         }
+
+        /**
+         * A page the fragment manager restored after a recreation is not made by getItem; it goes
+         * into its tab's field here.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    randomFragment = (WallpapersFragment) fragment;
+                    break;
+                case 1:
+                    downloadedFragment = (CategoryFragment) fragment;
+                    break;
+                case 2:
+                    favedFragment = (BrowseFragment) fragment;
+                    break;
+                default:
+                    viewedFragment = (FavoritesFragment) fragment;
+                    break;
+            }
+            return fragment;
+        }
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -508,7 +532,7 @@ public class MainActivity extends NavigationActivity
 
                 // The extra ad-removal message is added only for users who are not ad-free.
                 if (AppUtils.areAdsEnabled(this)) {
-                    builder.a(R.string.removed_ads_message);
+                    params.h = params.h + "\n\n" + getString(R.string.removed_ads_message);
                 }
                 params.i = getString(android.R.string.ok);
                 params.k = new FeelingLuckyListener(this, activity);

@@ -42,13 +42,15 @@ public class SelectedCategoryActivity extends l {
         // physicalPath below throws.
         category = (ImageEntry) intent.getSerializableExtra("categoryContract");
         categoryFragment = new CategoryFragment2(category);
-        // The fragment is added only when nothing is found at android.R.id.content. The fragment
-        // object is created on every create regardless, and categoryFragment always points to that
-        // new instance.
-        if (g().a(android.R.id.content) == null) {
+        // The fragment is added only when the container holds none; a restored one is kept and
+        // given this intent's category.
+        if (g().a(R.id.container) == null) {
             r transaction = g().a();
             transaction.a(R.id.container, categoryFragment, null, 1);
             ((a.l.a.a_2) transaction).a(false);
+        } else {
+            categoryFragment = (CategoryFragment2) g().a(R.id.container);
+            categoryFragment.category = category;
         }
 
 

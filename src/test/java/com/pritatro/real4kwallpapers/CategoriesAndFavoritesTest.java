@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CategoriesAndFavoritesTest extends AppTest {
@@ -78,12 +80,16 @@ public class CategoriesAndFavoritesTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    SelectedCategoryActivity open(int id, String path) {
+    ActivityController<SelectedCategoryActivity> screen(int id, String path) {
         ImageEntry c = new ImageEntry();
         c.imageId = id;
         c.physicalPath = path;
         return Robolectric.buildActivity(SelectedCategoryActivity.class,
-                new Intent(app, SelectedCategoryActivity.class).putExtra("categoryContract", c)).setup().get();
+                new Intent(app, SelectedCategoryActivity.class).putExtra("categoryContract", c)).setup();
+    }
+
+    SelectedCategoryActivity open(int id, String path) {
+        return screen(id, path).get();
     }
 
     static String rows(RecyclerView rv) {
@@ -172,6 +178,27 @@ public class CategoriesAndFavoritesTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    // Job 6: a recreated screen keeps one grid of its category, which its sort dialog reaches; a grid whose view is
+    // rebuilt shows each wallpaper once.
+    @Test
+    public void categoryScreenRecreatedAndViewRebuilt() {
+        SelectedCategoryActivity a = screen(1, "nature").recreate().get();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CategoryFragment2).count());
+        assertSame(a.categoryFragment, a.getSupportFragmentManager().findFragmentById(R.id.container));
+        shadowOf(a).clickMenuItem(R.id.item7);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        assertEquals("w4w3w2w1", names(a.categoryFragment));
+        rebuild(a.categoryFragment);
+        assertEquals(4, a.categoryFragment.wallpapers.size());
+    }
+
+    /** Destroys and recreates the fragment's view, the fragment itself staying. */
+    static void rebuild(CategoryFragment2 f) {
+        FragmentManager fm = f.getFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+    }
+
     static String names(CategoryFragment2 f) {
         String s = "";
         for (Wallpaper w : f.adapter.wallpapers) s += w.imageName;
@@ -179,7 +206,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
     }
 
     // Job 6: with no stored wallpapers, or none carrying categoryIds, the category's list is fetched (a bad element
-    // skipped); a path naming a string resource titles with it.
+    // skipped), again, once, when the view is rebuilt; a path naming a string resource titles with it.
     @Test
     public void categoryWithoutStoredIdsIsFetched() throws Exception {
         answer(Map.of("https://api.example/wallpaper/7", arr("{id:8}", w(2, 1, 1, 1, null), w(3, 1, 1, 1, null))));
@@ -188,6 +215,9 @@ public class CategoriesAndFavoritesTest extends AppTest {
             SelectedCategoryActivity a = open(7, "app_name");
             assertEquals("Real 4K Wallpapers", title(a));
             waitFor(() -> names(a.categoryFragment).equals("w2w3"));
+            rebuild(a.categoryFragment);
+            waitFor(() -> !names(a.categoryFragment).isEmpty());
+            assertEquals("w2w3", names(a.categoryFragment));
         }
     }
 
@@ -198,6 +228,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         SelectedCategoryActivity a = open(1, "nature");
         shadowOf(Looper.getMainLooper()).idle();
         View cell = a.categoryFragment.recyclerView.getChildAt(2);
+        assertEquals(cell.getWidth(), cell.getHeight());
         drag(a.categoryFragment.recyclerView, cell.getLeft() + 5, cell.getTop() + 5, cell.getTop() + 5);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), i.getComponent().getClassName());

@@ -83,7 +83,8 @@ public class MainScreenTest extends AppTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test // Tab tap pages, page swipe selects the tab, re-tapping the current tab scrolls its grid to the top.
+    @Test // Tab tap pages, page swipe selects the tab, re-tapping the current tab scrolls its grid to the top; a recreated
+          // screen's menu reaches its restored tabs.
     public void tabsAndPagesFollowEachOther() {
         tap(2);
         assertEquals(2, main.getViewPager().getCurrentItem());
@@ -97,6 +98,10 @@ public class MainScreenTest extends AppTest {
         tap(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(0, grid.findFirstVisibleItemPosition());
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().containsAll(List.of(main.randomFragment, main.downloadedFragment)));
+        menu(R.id.item0);
     }
 
     @Test // Shuffle, about, rate with web fallback, share app, clear cache with snackbar, reward dialog: cancel keeps ads, OK shows the ad and pauses ads.
@@ -163,7 +168,7 @@ public class MainScreenTest extends AppTest {
         }
     }
 
-    @Test // Feeling lucky opens the preview of a stored wallpaper; back once only toasts, twice exits.
+    @Test // Feeling lucky opens the preview of a stored wallpaper, none when none is stored; back once only toasts, twice exits.
     public void feelingLuckyAndBack() {
         menu(R.id.item01);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -171,6 +176,12 @@ public class MainScreenTest extends AppTest {
         Intent preview = started();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(((Wallpaper) preview.getSerializableExtra("imagePreviewContract")).imageName.startsWith("w"));
+        AppUtils.saveAllWallpapers(new ArrayList<>(), main);
+        menu(R.id.item01);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog().isShowing());
+        assertNull(started());
 
         main.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());

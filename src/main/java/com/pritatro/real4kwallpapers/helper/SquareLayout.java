@@ -30,6 +30,7 @@ public class SquareLayout extends RelativeLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The width's spec serves for the height too, so the layout is square.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }
