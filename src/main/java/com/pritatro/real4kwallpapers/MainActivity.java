@@ -183,16 +183,16 @@ public class MainActivity extends NavigationActivity
 
         @Override
         public Fragment getItem(int position) {
-            // Each page's fragment is kept in the activity's field for its tab.
+            // instantiateItem keeps each page's fragment in the activity's field for its tab.
             switch (position) {
                 case 0:
-                    return randomFragment = new WallpapersFragment();
+                    return new WallpapersFragment();
                 case 1:
-                    return downloadedFragment = new CategoryFragment();
+                    return new CategoryFragment();
                 case 2:
-                    return favedFragment = new BrowseFragment();
+                    return new BrowseFragment();
                 default:
-                    return viewedFragment = new FavoritesFragment();
+                    return new FavoritesFragment();
             }
         }
 
@@ -202,8 +202,8 @@ public class MainActivity extends NavigationActivity
         }
 
         /**
-         * A page the fragment manager restored after a recreation is not made by getItem; it goes
-         * into its tab's field here.
+         * Puts each page's fragment, new from getItem or restored by the fragment manager after a
+         * recreation, into its tab's field.
          */
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
