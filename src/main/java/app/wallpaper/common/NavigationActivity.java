@@ -1,11 +1,10 @@
 package app.wallpaper.common;
 
-import a.b.k.l;
-
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import b.i.a.a_2;
@@ -15,9 +14,9 @@ import com.pritatro.real4kwallpapers.R;
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
 /**
- * A base {@link l} which provide reference to {@link BottomNavigation}.
+ * A base {@link AppCompatActivity} which provide reference to {@link BottomNavigation}.
  */
-public abstract class NavigationActivity extends l implements BottomNavigation.OnMenuItemSelectionListener{
+public abstract class NavigationActivity extends AppCompatActivity implements BottomNavigation.OnMenuItemSelectionListener{
 
     /**
      * Each translucency value is paired with a Checked flag. It is computed once, then cached for
@@ -44,7 +43,7 @@ public abstract class NavigationActivity extends l implements BottomNavigation.O
     public void onContentChanged() {
         // Runs each time the content view is set, so the view references below are re-read from
         // the new layout.
-        o();
+        super.onContentChanged();
 
         viewPager = findViewById(R.id.ViewPager01);
         bottomNavigation = findViewById(R.id.BottomNavigation);

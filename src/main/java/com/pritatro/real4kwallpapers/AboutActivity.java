@@ -1,6 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.content.Intent;
@@ -19,6 +18,7 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import b.f.b.b.a.AdLoader;
@@ -48,7 +48,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * About screen: shows the app version and an Instagram link, plus a native ad when ads are
  * enabled.
  */
-public class AboutActivity  extends l {
+public class AboutActivity  extends AppCompatActivity {
 
     public UnifiedNativeAd nativeAd;
     @Override
@@ -64,9 +64,9 @@ public class AboutActivity  extends l {
         mToolbar.setTitleTextColor(Color.parseColor("#e6ffffff"));
         mToolbar.setTitle(getResources().getString(R.string.about_title));
         setSupportActionBar(mToolbar);
-        // Shows the up arrow; p() answers it by acting as back.
-        l().c(true);
-        l().d(true);
+        // Shows the up arrow; onSupportNavigateUp() answers it by acting as back.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // With a translucent status bar, the toolbar is padded down by the inset from the shared
         // tint manager. The manager is created on first use and then reused.
@@ -266,7 +266,7 @@ public class AboutActivity  extends l {
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

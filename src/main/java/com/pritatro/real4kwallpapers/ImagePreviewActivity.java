@@ -1,6 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.l;
 import a.i.l.p;
 import a.i.l.y;
 
@@ -37,6 +36,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-public class ImagePreviewActivity extends l {
+public class ImagePreviewActivity extends AppCompatActivity {
 
     //Main Activity Ui
     public View coordinatorLayout;
@@ -126,9 +126,9 @@ public class ImagePreviewActivity extends l {
         Toolbar toolbar = findViewById(R.id.toolbar_preview);
         toolbar.setTitleTextColor(Color.parseColor("#e6ffffff"));
         toolbar.setTitle(getResources().getString(R.string.preview_toolbar_text));
-        a(toolbar);
-        l().c(true);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Initializing interstitial ad
         interstitialAd = new i_2(getApplicationContext());
@@ -651,7 +651,7 @@ public class ImagePreviewActivity extends l {
      * The toolbar's up arrow behaves like the back button.
      */
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,8 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.l;
-import a.l.a.p;
-
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -21,9 +18,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import a.b.k.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.PageChangeListener;
@@ -117,8 +116,6 @@ public class MainActivity extends NavigationActivity
             j.a.a_2.c.a(4, message, new Object[]{objs});
         }
         if (fromUser) {
-            // Runs before the scroll for every user reselect, whatever the position.
-            g();
             switch (position) {
                 case 0:
 
@@ -164,7 +161,7 @@ public class MainActivity extends NavigationActivity
             }, 2000);
         }
     }
-    public class MainPagerAdapter extends p {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public final int pageCount;
 
@@ -174,10 +171,10 @@ public class MainActivity extends NavigationActivity
          * @param activity  the activity you need to get the fragment manager
          * @param pageCount the number of pages
          */
-        public MainPagerAdapter(l activity, int pageCount) {
+        public MainPagerAdapter(AppCompatActivity activity, int pageCount) {
             // Uses the activity's fragment manager so the pager's fragments are tied to this
             // activity.
-            super(activity.g());
+            super(activity.getSupportFragmentManager());
             this.pageCount = pageCount;
         }
 
@@ -242,7 +239,7 @@ public class MainActivity extends NavigationActivity
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.parseColor("#e6ffffff"));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // This is the status bar height, not the toolbar height; it is used to shift the layout
         // under a translucent status bar.

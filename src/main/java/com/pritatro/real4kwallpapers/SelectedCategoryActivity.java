@@ -1,8 +1,6 @@
 package com.pritatro.real4kwallpapers;
 
 import a.b.k.k;
-import a.b.k.l;
-import a.l.a.r;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,7 +10,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import a.b.k.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fragment.CategoryFragment2;
 import app.model.ImageEntry;
@@ -24,7 +24,7 @@ import java.util.Collections;
 /**
  * Shows the wallpapers of one category passed in the intent and lets the user re-sort them.
  */
-public class SelectedCategoryActivity extends l {
+public class SelectedCategoryActivity extends AppCompatActivity {
     /**
      * Defaults to 4 (random), so the sort dialog opens with Random preselected.
      */
@@ -44,12 +44,12 @@ public class SelectedCategoryActivity extends l {
         categoryFragment = new CategoryFragment2(category);
         // The fragment is added only when the container holds none; a restored one is kept and
         // given this intent's category.
-        if (g().a(R.id.container) == null) {
-            r transaction = g().a();
-            transaction.a(R.id.container, categoryFragment, null, 1);
-            ((a.l.a.a_2) transaction).a(false);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, categoryFragment, null);
+            transaction.commit();
         } else {
-            categoryFragment = (CategoryFragment2) g().a(R.id.container);
+            categoryFragment = (CategoryFragment2) getSupportFragmentManager().findFragmentById(R.id.container);
             categoryFragment.category = category;
         }
 
@@ -69,16 +69,16 @@ public class SelectedCategoryActivity extends l {
         }
 
 
-        a(toolbar);
-        // Enables the home/up button; p() maps it to back navigation.
-        l().c(true);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        // Enables the home/up button; onSupportNavigateUp() maps it to back navigation.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

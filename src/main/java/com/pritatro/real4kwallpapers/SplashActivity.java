@@ -1,7 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.l;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -13,6 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpaper.core.ConfigFetchListener;
 import app.wallpaper.core.DelayedLaunch;
@@ -54,7 +54,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * requestWallpapers. Every path ends in openMainActivity or in the retry and offline buttons being
  * shown.
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     // LogCat tag
     public static final String TAG = SplashActivity.class.getSimpleName();
