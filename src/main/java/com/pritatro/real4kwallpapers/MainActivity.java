@@ -17,7 +17,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import a.b.k.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -445,16 +445,16 @@ public class MainActivity extends NavigationActivity
                         getResources().getString(R.string.sort_by_newest)};
 
 
-                a.b.k.k.a_2 builder = new a.b.k.k.a_2(MainActivity.this);
-                builder.a_5.f = getResources().getString(R.string.sort_by);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setTitle(getResources().getString(R.string.sort_by));
 
-                AlertController.b_2 params = builder.a_5;
-                params.v = items;
-                params.x = new DialogInterface.OnClickListener() {
+                // Single-choice mode with the stored index preselected; the dialog closes only
+                // after a selection or Cancel.
+                builder.setSingleChoiceItems(items, sortOrder, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int indexSelected) {
                         // The selection is stored so the dialog reopens with the same choice
-                        // checked (see params.I).
+                        // checked.
                         sortOrder = indexSelected;
 
                         BrowseFragment fragment = favedFragment;
@@ -502,41 +502,34 @@ public class MainActivity extends NavigationActivity
                         fragment.adapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }
-                };
-                params.I = sortOrder;
-                // Single-choice mode with the stored index preselected; the dialog closes only
-                // after a selection or Cancel.
-                params.H = true;
+                });
 
-                params.l = params.a.getText(android.R.string.cancel);
-                params.n = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                };
+                });
 
-                builder.a().show();
+                builder.show();
                 break;
             }
             case ID.ICON_MENU_ID_RANDOM + 7: {
                 final Activity activity = this.activity;
 
 
-                a.b.k.k.a_2 builder = new a.b.k.k.a_2(MainActivity.this);
-                AlertController.b_2 params = builder.a_5;
-                params.f = params.a.getText(R.string.feeling_lucky_title);
-                builder.a(R.string.feeling_lucky_message);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setTitle(R.string.feeling_lucky_title);
+                CharSequence message = getText(R.string.feeling_lucky_message);
 
                 // The extra ad-removal message is added only for users who are not ad-free.
                 if (AppUtils.areAdsEnabled(this)) {
-                    params.h = params.h + "\n\n" + getString(R.string.removed_ads_message);
+                    message = message + "\n\n" + getString(R.string.removed_ads_message);
                 }
-                params.i = getString(android.R.string.ok);
-                params.k = new FeelingLuckyListener(this, activity);
-                params.l = getString(android.R.string.cancel);
-                params.n = new RandomCancelListener();
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new FeelingLuckyListener(this, activity));
+                builder.setNegativeButton(android.R.string.cancel, new RandomCancelListener());
 
-                builder.a().show();
+                builder.show();
 
 
                 break;

@@ -1,6 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.b.k.k;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,7 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import a.b.k.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
@@ -101,12 +100,11 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                         getResources().getString(R.string.sort_by_most_faved),
                         getResources().getString(R.string.sort_by_newest), getResources().getString(R.string.sort_by_random)};
 
-                k.a_2 builder = new k.a_2(this);
-                builder.a_5.f = getResources().getString(R.string.sort_by);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(getResources().getString(R.string.sort_by));
 
-                AlertController.b_2 params = builder.a_5;
-                params.v = items;
-                params.x = new DialogInterface.OnClickListener() {
+                // Preselects the last choice, which is Random before any choice has been made.
+                builder.setSingleChoiceItems(items, sortOrder, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int indexSelected) {
                         sortOrder = indexSelected;
@@ -156,19 +154,15 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                         fragment.adapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }
-                };
-                // Preselects the last choice, which is Random before any choice has been made.
-                params.I = sortOrder;
-                params.H = true;
+                });
 
-                params.l = params.a.getText(android.R.string.cancel);
-                params.n = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                };
+                });
 
-                builder.a().show();
+                builder.show();
                 break;
             }
         }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.wallpaper.common.EmptyResponseListener;
 import app.wallpaper.common.NoOpAdCallback;
 import app.wallpaper.common.PrintErrorListener;
@@ -43,14 +45,12 @@ public final class e_2 {
      * Asks whether to watch the rewarded ad; the positive button shows it.
      */
     public static void a(Context context, Activity activity, a_2 rewardedAd) {
-        a.b.k.k.a_2 builder = new a.b.k.k.a_2(context);
-        builder.a_5.f = context.getText(R.string.reward_dialog_title);
-        builder.a(R.string.reward_dialog_message);
-        builder.a_5.i = context.getText(android.R.string.ok);
-        builder.a_5.k = new RewardAdDialogListener(rewardedAd, context, activity);
-        builder.a_5.l = context.getText(android.R.string.cancel);
-        builder.a_5.n = new RewardCancelListener();
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.reward_dialog_title);
+        builder.setMessage(R.string.reward_dialog_message);
+        builder.setPositiveButton(android.R.string.ok, new RewardAdDialogListener(rewardedAd, context, activity));
+        builder.setNegativeButton(android.R.string.cancel, new RewardCancelListener());
+        builder.show();
     }
 
     /**
