@@ -2,6 +2,8 @@ package app;
 
 import android.app.Activity;
 
+import androidx.core.app.ShareCompat;
+
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.pritatro.real4kwallpapers.R;
 
@@ -17,12 +19,12 @@ public class RatingListener implements RatingDialog.Builder.RatingDialogFormList
 
     @Override
     public void onFormSubmitted(String feedback) {
-        a.i.d.d_2 emailSender = a.i.d.d_2.a(activity);
-        emailSender.a(feedback);
-        emailSender.b.setType("message/rfc822");
-        emailSender.b.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-        emailSender.b.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.rating_form_title));
-        emailSender.c = activity.getResources().getString(R.string.app_name);
-        emailSender.a();
+        ShareCompat.IntentBuilder emailSender = ShareCompat.IntentBuilder.from(activity);
+        emailSender.setText(feedback);
+        emailSender.setType("message/rfc822");
+        emailSender.setEmailTo(new String[]{"support@app.example"});
+        emailSender.setSubject(activity.getResources().getString(R.string.rating_form_title));
+        emailSender.setChooserTitle(activity.getResources().getString(R.string.app_name));
+        emailSender.startChooser();
     }
 }

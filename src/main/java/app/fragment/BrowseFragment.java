@@ -12,11 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import a.r.c.g_2;
 
 import app.adapter.WallpaperAdapter;
 import app.model.Wallpaper;
@@ -84,7 +83,7 @@ public class BrowseFragment extends Fragment {
         adapter = new WallpaperAdapter(rootView.getContext(), wallpapers);
         GridLayoutManager mLayoutManager = new GridLayoutManager(rootView.getContext(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.wallpaper_swipe_refresh_items);

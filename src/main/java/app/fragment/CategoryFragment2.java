@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import a.r.c.g_2;
 
 import app.adapter.WallpaperAdapter;
 import app.model.ImageEntry;
@@ -87,7 +86,7 @@ public class CategoryFragment2 extends Fragment {
         adapter = new WallpaperAdapter(rootView.getContext(), wallpapers);
         GridLayoutManager mLayoutManager = new GridLayoutManager(rootView.getContext(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.wallpaper_swipe_refresh_items);

@@ -1,8 +1,5 @@
 package com.pritatro.real4kwallpapers;
 
-import a.i.l.p;
-import a.i.l.y;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -28,7 +25,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.CompoundButton;
@@ -38,7 +34,9 @@ import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 
 import app.DownloadCancelButtonListener;
 import app.DownloadCancelListener;
@@ -233,20 +231,19 @@ public class ImagePreviewActivity extends AppCompatActivity {
         this.imageActionsLayout = findViewById(R.id.imageActionsBase);
 
         //Adds a bottom margin to the image actions for the navigation bar
-        p.a(coordinatorLayout, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, (v, insets) -> {
             // Set margin if there is a bottom system window inset
-            if (insets.a() > 0) {
+            if (insets.getSystemWindowInsetBottom() > 0) {
                 // The margin is the bottom inset plus 25 px. For example, a 126 px navigation bar
                 // gives a 151 px margin.
-                int marginBottom = insets.a() + 25;
+                int marginBottom = insets.getSystemWindowInsetBottom() + 25;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageActionsLayout.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, marginBottom);
                 imageActionsLayout.setLayoutParams(layoutParams);
             }
             // On API 20 and later the system window insets are consumed so child views do not
             // apply them again. Below that, null is returned.
-            return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH)
-                    ? new y(((WindowInsets) insets.a_5).consumeSystemWindowInsets()) : null;
+            return insets.consumeSystemWindowInsets();
         });
 
 
@@ -344,18 +341,15 @@ public class ImagePreviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 fabMenu.close(true);
-                a.i.d.d_2 emailSender = a.i.d.d_2.a(activity);
-                    emailSender.a("Id - "+imageContract.imageName);
-                    emailSender.b.setType("message/rfc822");
+                ShareCompat.IntentBuilder emailSender = ShareCompat.IntentBuilder.from(activity);
+                    emailSender.setText("Id - "+imageContract.imageName);
+                    emailSender.setType("message/rfc822");
                     String recipient = "support@app.example";
-                    if (emailSender.d != null) {
-                        emailSender.d = null;
-                    }
-                    emailSender.b.putExtra("android.intent.extra.EMAIL", new String[]{recipient});
+                    emailSender.setEmailTo(new String[]{recipient});
                     String subject = getResources().getString(R.string.preview_report_image);
-                    emailSender.b.putExtra("android.intent.extra.SUBJECT", subject);
-                    emailSender.c = getResources().getString(R.string.preview_report_image_chooser_title);
-                    emailSender.a();
+                    emailSender.setSubject(subject);
+                    emailSender.setChooserTitle(getResources().getString(R.string.preview_report_image_chooser_title));
+                    emailSender.startChooser();
             }
         });
 

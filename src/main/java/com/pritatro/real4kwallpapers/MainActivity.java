@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ShareCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -396,11 +397,11 @@ public class MainActivity extends NavigationActivity
                 break;
             }
             case ID.ICON_MENU_ID_SHARE: {
-                a.i.d.d_2 shareIntent = a.i.d.d_2.a(this);
-                shareIntent.a(getResources().getString(R.string.share_app_text) + "https://play.google.com/store/apps/details?id=" + this.getPackageName());
-                shareIntent.b.setType("text/plain");
-                shareIntent.c = getResources().getString(R.string.share_app_chooser_title);
-                shareIntent.a();
+                ShareCompat.IntentBuilder shareIntent = ShareCompat.IntentBuilder.from(this);
+                shareIntent.setText(getResources().getString(R.string.share_app_text) + "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                shareIntent.setType("text/plain");
+                shareIntent.setChooserTitle(getResources().getString(R.string.share_app_chooser_title));
+                shareIntent.startChooser();
                 break;
             }
 

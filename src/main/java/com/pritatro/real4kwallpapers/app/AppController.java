@@ -1,6 +1,6 @@
 package com.pritatro.real4kwallpapers.app;
 
-import a.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import b.a.b.o;
 import b.a.b.p;
@@ -9,7 +9,7 @@ import b.a.b.w.m;
 /**
  * Holds the one shared request queue. instance is null until onCreate runs.
  */
-public class AppController extends b_2 {
+public class AppController extends MultiDexApplication {
 	// Tag attached to queued requests
 	public static final String TAG = AppController.class.getSimpleName();
 	// Singleton instance
