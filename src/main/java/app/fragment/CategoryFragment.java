@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.CategoryAdapter;
 import app.model.ImageEntry;
 import app.wallpaper.common.AppUtils;
-import b.a.b.w.h_2;
 import d.a.a.e_2;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.pritatro.real4kwallpapers.R;
 import com.pritatro.real4kwallpapers.SelectedCategoryActivity;
 import com.pritatro.real4kwallpapers.app.AppController;
@@ -56,7 +56,7 @@ public class CategoryFragment extends Fragment {
 
         if (noCache || categories.size() <= 0 || System.currentTimeMillis() > AppUtils.getCategoriesExpiryDate(getContext()).getTime()) {
 
-            h_2 jsonRequest = new h_2("https://api.example/wallpaper/getCategory",
+            JsonArrayRequest jsonRequest = new JsonArrayRequest("https://api.example/wallpaper/getCategory",
                     response -> {
                         Log.d("TAG", response.toString());
                         parseCategories(CategoryFragment.this, response);

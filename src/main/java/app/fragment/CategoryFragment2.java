@@ -19,9 +19,9 @@ import app.model.ImageEntry;
 import app.model.Wallpaper;
 import app.wallpaper.common.AppUtils;
 
-import b.a.b.w.h_2;
 import b.f.b.b.b.l.e_2;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.pritatro.real4kwallpapers.ImagePreviewActivity;
 import com.pritatro.real4kwallpapers.R;
 import com.pritatro.real4kwallpapers.app.AppController;
@@ -134,7 +134,7 @@ public class CategoryFragment2 extends Fragment {
                     swipeRefresh.setRefreshing(false);
             } else {
                 //the stored wallpapers carry no category ids, download the category
-                h_2 jsObjRequest = new h_2("https://api.example/wallpaper/" + category.getImageId(), new TrendingResponseListener(this), new WallpaperErrorListener(this));
+                JsonArrayRequest jsObjRequest = new JsonArrayRequest("https://api.example/wallpaper/" + category.getImageId(), new TrendingResponseListener(this), new WallpaperErrorListener(this));
                 // The reply is handled by TrendingResponseListener, which appends to this
                 // fragment's wallpapers.
                 AppController.getInstance().addToRequestQueue(jsObjRequest);
@@ -142,7 +142,7 @@ public class CategoryFragment2 extends Fragment {
 
         } else {
             //no stored wallpapers, download the category
-            h_2 jsObjRequest = new h_2("https://api.example/wallpaper/" + category.getImageId(), new TrendingResponseListener(this), new WallpaperErrorListener(this));
+            JsonArrayRequest jsObjRequest = new JsonArrayRequest("https://api.example/wallpaper/" + category.getImageId(), new TrendingResponseListener(this), new WallpaperErrorListener(this));
             // This path is also taken when loadAllWallpapers returns null.
             AppController.getInstance().addToRequestQueue(jsObjRequest);
         }

@@ -2,9 +2,9 @@ package app.fragment;
 
 import android.util.Log;
 
-import b.a.b.q;
-
 import app.model.Wallpaper;
+
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses a category's JSON array into Wallpaper objects and appends them to the fragment's grid
  * list.
  */
-public class TrendingResponseListener implements q.b_2<JSONArray> {
+public class TrendingResponseListener implements Response.Listener<JSONArray> {
     public final CategoryFragment2 fragment;
 
     public TrendingResponseListener(CategoryFragment2 fragment) {
@@ -21,7 +21,7 @@ public class TrendingResponseListener implements q.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         Log.d("TAG", response.toString());
 

@@ -2,18 +2,18 @@ package app.fragment;
 
 import android.util.Log;
 
-import b.a.b.q;
-import b.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only logs the error. The fragment argument is not kept, and the spinner is left as it is.
  */
-public class WallpaperErrorListener implements q.a_2 {
+public class WallpaperErrorListener implements Response.ErrorListener {
     public WallpaperErrorListener(CategoryFragment2 fragment) {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", "Error: " + error.getMessage());
 
     }

@@ -1,19 +1,19 @@
 package app.wallpaper.common;
 
-import b.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * A dummy listener that does nothing.
  */
-public final class EmptyResponseListener implements q.b_2<JSONObject> {
+public final class EmptyResponseListener implements Response.Listener<JSONObject> {
 
     /**
      * Discards the JSONObject reply unread.
      */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Do nothing
     }
 

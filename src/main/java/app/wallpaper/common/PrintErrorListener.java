@@ -1,15 +1,15 @@
 package app.wallpaper.common;
 
-import b.a.b.q;
-import b.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Prints stack trace if unable to fulfill request
  */
-public final class PrintErrorListener implements q.a_2 {
+public final class PrintErrorListener implements Response.ErrorListener {
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         // Nothing is retried or shown to the user; the trace goes to standard error.
         error.printStackTrace();
     }

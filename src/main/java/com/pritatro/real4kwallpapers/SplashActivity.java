@@ -19,8 +19,6 @@ import app.wallpaper.core.DelayedLaunch;
 import app.model.Wallpaper;
 import app.wallpaper.common.AppUtils;
 
-import b.a.b.q;
-import b.a.b.u;
 import b.f.c.c_2;
 import b.f.c.q.e_2;
 import b.f.c.q.g_2;
@@ -28,6 +26,12 @@ import b.f.c.q.n;
 import b.f.c.q.p.f_2;
 import b.f.c.q.p.k;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.pritatro.real4kwallpapers.app.AppController;
 
 import java.io.BufferedReader;
@@ -223,11 +227,11 @@ public class SplashActivity extends AppCompatActivity {
      * and then continue to checkCacheExpiry, so startup proceeds either way.
      */
     public final void checkServiceHealth(Context context) {
-        b.a.b.w.m.a(context)
-                .a(new b.a.b.w.l(0, "https://storage.example/wallpaper4k/category/black.jpg",
-                        new q.b_2() {
+        Volley.newRequestQueue(context)
+                .add(new StringRequest(Request.Method.GET, "https://storage.example/wallpaper4k/category/black.jpg",
+                        new Response.Listener<String>() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(String response) {
                                 // Continue service for new service
                                 Log.d("SERVICE_AVAILABLE", "Service is healthy..");
                                 // The flag is static, so the probe result holds for the rest of
@@ -236,9 +240,9 @@ public class SplashActivity extends AppCompatActivity {
                                 checkCacheExpiry(SplashActivity.this);
                             }
                         },
-                        new q.a_2() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void a(u volleyError) {
+                            public void onErrorResponse(VolleyError volleyError) {
                                 //  Continue service for old service
                                 AppUtils.useAzureUrl = true;
                                 Log.d("SERVICE_NOT_AVAILABLE", "Redirecting to old api service..");
@@ -329,16 +333,16 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void requestWallpapers() {
         // Make jsonArrayRequest
-        b.a.b.w.h_2 jsonArrayRequest = new b.a.b.w.h_2("https://wallpaper-api.example/wallpaper",
-                new q.b_2() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://wallpaper-api.example/wallpaper",
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(JSONArray response) {
                         // Parse wallpapers
-                        parseWallpapers((JSONArray) response, false);
+                        parseWallpapers(response, false);
                     }
-                }, new q.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // A network failure falls back to the bundled raw JSON. Only an IOException while
                 // reading it shows the no-connection state. A malformed bundled file still yields
                 // an empty array and opens MainActivity.

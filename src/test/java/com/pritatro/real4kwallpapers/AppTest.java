@@ -59,6 +59,6 @@ public abstract class AppTest {
             return new NetworkResponse(body.getBytes(StandardCharsets.UTF_8));
         }, 1, new ExecutorDelivery(new Handler(Looper.getMainLooper())));
         queue.start();
-        AppController.getInstance().requestQueue = new b.a.b.p(queue);
+        AppController.getInstance().requestQueue = queue;
     }
 }

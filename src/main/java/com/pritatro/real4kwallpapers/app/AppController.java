@@ -2,9 +2,9 @@ package com.pritatro.real4kwallpapers.app;
 
 import androidx.multidex.MultiDexApplication;
 
-import b.a.b.o;
-import b.a.b.p;
-import b.a.b.w.m;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Holds the one shared request queue. instance is null until onCreate runs.
@@ -15,26 +15,26 @@ public class AppController extends MultiDexApplication {
 	// Singleton instance
 	public static AppController instance;
 	// Request queue
-	public p requestQueue;
+	public RequestQueue requestQueue;
 
 	// Return singleton instance
 	public static synchronized AppController getInstance() {
 		return instance;
 	}
 
-	public p getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
 			// Created lazily on first use, from the application context, so the queue outlives any
 			// activity.
-			requestQueue = m.a(getApplicationContext());
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
 		}
 
 		return requestQueue;
 	}
 
-	public <T> void addToRequestQueue(o<T> req) {
-		req.b((Object)TAG);
-		getRequestQueue().a(req);
+	public <T> void addToRequestQueue(Request<T> req) {
+		req.setTag(TAG);
+		getRequestQueue().add(req);
 	}
 
 	@Override

@@ -16,6 +16,8 @@ import b.f.b.b.a.u.a_2;
 import b.f.b.b.m.h_2;
 import b.f.b.b.m.k_2;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.pritatro.real4kwallpapers.R;
 import com.pritatro.real4kwallpapers.app.AppController;
 
@@ -60,7 +62,7 @@ public final class e_2 {
         Map<String, Object> body = new HashMap<>();
         body.put("imageName", imageName);
         body.put("type", type);
-        AppController.getInstance().addToRequestQueue(new b.a.b.w.i_2(1, "https://wallpaper-api.example/wallpaper/count",
+        AppController.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.POST, "https://wallpaper-api.example/wallpaper/count",
                 new JSONObject(body), new EmptyResponseListener(), new PrintErrorListener()));
     }
 
