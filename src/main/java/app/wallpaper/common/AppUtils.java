@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import app.model.ImageEntry;
 import app.model.Wallpaper;
 
-import b.f.d.d0.a_2;
-import b.f.d.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,11 +44,11 @@ public class AppUtils {
         // Mode 0 is Context.MODE_PRIVATE. Every helper here uses the same SharedPrefs file, so
         // keys must match between save and load.
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         ArrayList<Wallpaper> emptyList = new ArrayList<>();
         String Favlist = mPrefs.getString("Favorites_", "");
-        ArrayList<Wallpaper> wList = gson.a(Favlist, new a_2<ArrayList<Wallpaper>>() {
-        }.b_4);
+        ArrayList<Wallpaper> wList = gson.fromJson(Favlist, new TypeToken<ArrayList<Wallpaper>>() {
+        }.getType());
         // Missing or unparsable favorites yield an empty list instead of null.
         if (wList == null) return emptyList;
         return wList;
@@ -56,24 +56,24 @@ public class AppUtils {
 
     public static ArrayList<Wallpaper> loadAllWallpapers(Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         ArrayList<Wallpaper> emptyList = new ArrayList<>();
         // Unlike the other loaders, the parse result is returned as is, so callers must handle
         // null as well as empty.
         String AllUsedist = mPrefs.getString("AllImages_", "");
         Log.e("TAG_image", "My Data to read: " + AllUsedist);
-        ArrayList<Wallpaper> wList = gson.a(AllUsedist, new a_2<ArrayList<Wallpaper>>() {
-        }.b_4);
+        ArrayList<Wallpaper> wList = gson.fromJson(AllUsedist, new TypeToken<ArrayList<Wallpaper>>() {
+        }.getType());
         return wList;
     }
 
     public static ArrayList<ImageEntry> loadCategories(Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         ArrayList<ImageEntry> emptyList = new ArrayList<>();
         String list = mPrefs.getString("CategoryList_", "");
-        ArrayList<ImageEntry> iList = gson.a(list, new a_2<ArrayList<ImageEntry>>() {
-        }.b_4);
+        ArrayList<ImageEntry> iList = gson.fromJson(list, new TypeToken<ArrayList<ImageEntry>>() {
+        }.getType());
         Log.e("TAG_image", "My Category Data to read: " + iList);
         if (iList == null) return emptyList;
         return iList;
@@ -96,11 +96,11 @@ public class AppUtils {
 
     public static void saveFavorites(ArrayList<Wallpaper> wallpapers, Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         SharedPreferences.Editor editor;
         String json;
 
-        json = gson.a(wallpapers);
+        json = gson.toJson(wallpapers);
         editor = mPrefs.edit();
         editor.putString("Favorites_", json);
         // commit() blocks until the write finishes.
@@ -109,11 +109,11 @@ public class AppUtils {
 
     public static void saveAllWallpapers(ArrayList<Wallpaper> wallpapers, Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         SharedPreferences.Editor editor;
         String json;
 
-        json = gson.a(wallpapers);
+        json = gson.toJson(wallpapers);
         Log.e("TAG_image", "My Data to write: " + json);
 
         editor = mPrefs.edit();
@@ -123,11 +123,11 @@ public class AppUtils {
 
     public static void saveCategories(ArrayList<ImageEntry> iEntries, Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("SharedPrefs", 0);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         SharedPreferences.Editor editor;
         String json;
 
-        json = gson.a(iEntries);
+        json = gson.toJson(iEntries);
         Log.e("TAG_image", "My Category Data to write: " + json);
 
         Calendar calendar = Calendar.getInstance();
