@@ -13,6 +13,7 @@ import app.model.Wallpaper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,7 +24,7 @@ import java.util.Date;
  */
 public class AppUtils {
 
-    public static b.i.a.a_2 tintManager;
+    public static SystemBarTintManager tintManager;
 
     public static boolean statusTranslucent;
 

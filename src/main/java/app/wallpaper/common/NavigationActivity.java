@@ -7,9 +7,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.a_2;
-
 import com.pritatro.real4kwallpapers.R;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
@@ -34,7 +33,7 @@ public abstract class NavigationActivity extends AppCompatActivity implements Bo
 
     public ViewPager viewPager;
 
-    public a_2 tintManager;
+    public SystemBarTintManager tintManager;
 
     /**
      * {@inheritDoc}
@@ -61,7 +60,7 @@ public abstract class NavigationActivity extends AppCompatActivity implements Bo
      * @return The status bar height.
      */
     public int getStatusBarHeight() {
-        return getTintManager().a.a;
+        return getTintManager().getConfig().getStatusBarHeight();
     }
 
     /**
@@ -70,7 +69,7 @@ public abstract class NavigationActivity extends AppCompatActivity implements Bo
      * @return The navigation bar height.
      */
     public int getNavigationBarHeight() {
-        return getTintManager().a.c;
+        return getTintManager().getConfig().getNavigationBarHeight();
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -88,13 +87,13 @@ public abstract class NavigationActivity extends AppCompatActivity implements Bo
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public boolean isNavTranslucent() {
         if (!navTranslucentChecked) {
-            a_2.b_2 config = getTintManager().a;
+            SystemBarTintManager.SystemBarConfig config = getTintManager().getConfig();
             // Below KitKat, navTranslucent keeps its default false but is still marked as checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int flag = getWindow().getAttributes().flags;
                 boolean translucentNavFlag = (flag & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
                         == WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-                navTranslucent = translucentNavFlag && config.b_4 && config.b() && config.c > 0;
+                navTranslucent = translucentNavFlag && config.hasNavigtionBar() && config.isNavigationAtBottom() && config.getNavigationBarHeight() > 0;
             }
             navTranslucentChecked = true;
         }
@@ -116,10 +115,10 @@ public abstract class NavigationActivity extends AppCompatActivity implements Bo
         return bottomNavigation;
     }
 
-    public a_2 getTintManager() {
+    public SystemBarTintManager getTintManager() {
         // Created on first use and reused afterwards. Both bar-height getters go through here.
         if (tintManager == null) {
-            tintManager = new a_2(this);
+            tintManager = new SystemBarTintManager(this);
         }
         return tintManager;
     }

@@ -39,10 +39,10 @@ import b.f.b.b.f.a.w0;
 import b.g.a.AboutAdListener;
 import b.g.a.AboutNativeAdLoadedListener;
 import app.wallpaper.common.AppUtils;
-import b.i.a.a_2;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * About screen: shows the app version and an Instagram link, plus a native ad when ads are
@@ -72,9 +72,9 @@ public class AboutActivity  extends AppCompatActivity {
         // tint manager. The manager is created on first use and then reused.
         if (AppUtils.isStatusBarTranslucent(this)) {
             if (AppUtils.tintManager == null) {
-                AppUtils.tintManager = new a_2(this);
+                AppUtils.tintManager = new SystemBarTintManager(this);
             }
-            mToolbar.setPadding(0, AppUtils.tintManager.a.a, 0, 0);
+            mToolbar.setPadding(0, AppUtils.tintManager.getConfig().getStatusBarHeight(), 0, 0);
         }
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_about_card_show);
 

@@ -18,6 +18,8 @@ import app.model.ImageEntry;
 import app.model.Wallpaper;
 import app.wallpaper.common.AppUtils;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import java.util.Collections;
 
 /**
@@ -60,11 +62,11 @@ public class SelectedCategoryActivity extends AppCompatActivity {
         if (AppUtils.isStatusBarTranslucent(this)) {
             // The shared tint manager is created lazily on first use and reused afterwards.
             if (AppUtils.tintManager == null) {
-                AppUtils.tintManager = new b.i.a.a_2(this);
+                AppUtils.tintManager = new SystemBarTintManager(this);
             }
             // Top padding equal to the status bar height keeps the toolbar content below a
             // translucent status bar.
-            toolbar.setPadding(0, AppUtils.tintManager.a.a, 0, 0);
+            toolbar.setPadding(0, AppUtils.tintManager.getConfig().getStatusBarHeight(), 0, 0);
         }
 
 
