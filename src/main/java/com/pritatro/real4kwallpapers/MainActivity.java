@@ -38,9 +38,9 @@ import app.wallpaper.common.FeelingLuckyListener;
 import app.wallpaper.common.NavigationActivity;
 import app.wallpaper.common.RandomCancelListener;
 
-import b.c.a.i_2;
 import b.f.b.b.f.a.g42;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -330,27 +330,27 @@ public class MainActivity extends NavigationActivity
         }
 
         // The rating dialog is built and shown on every onCreate. Whether it actually appears is
-        // decided inside i_2, based on the session thresholds set below.
-        i_2.a_2 builder = new i_2.a_2(this);
-        builder.w = 5;
-        builder.x = 4.0F;
-        builder.b_4 = getResources().getString(R.string.rating_title);
+        // decided inside RatingDialog, based on the session thresholds set below.
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
+        builder.session(5);
+        builder.threshold(4.0F);
+        builder.title(getResources().getString(R.string.rating_title));
 
-        builder.l = R.color.black_smooth;
-        builder.m = R.color.colorPrimary;
-        builder.n = R.color.greyColor;
-        builder.c = getResources().getString(R.string.rating_positiveb);
-        builder.v = getResources().getDrawable(R.mipmap.iconic4k); // SET drawable ICON
-        builder.d = getResources().getString(R.string.rating_negativeb);
+        builder.titleTextColor(R.color.black_smooth);
+        builder.positiveButtonTextColor(R.color.colorPrimary);
+        builder.negativeButtonTextColor(R.color.greyColor);
+        builder.positiveButtonText(getResources().getString(R.string.rating_positiveb));
+        builder.icon(getResources().getDrawable(R.mipmap.iconic4k)); // SET drawable ICON
+        builder.negativeButtonText(getResources().getString(R.string.rating_negativeb));
 
 
-        builder.f = getResources().getString(R.string.rating_form_title);
-        builder.i = getResources().getString(R.string.rating_form_hint);
-        builder.g = getResources().getString(R.string.rating_form_submit);
-        builder.h = getResources().getString(R.string.rating_form_cancel);
-        builder.t = new RatingListener(this);
+        builder.formTitle(getResources().getString(R.string.rating_form_title));
+        builder.formHint(getResources().getString(R.string.rating_form_hint));
+        builder.formSubmitText(getResources().getString(R.string.rating_form_submit));
+        builder.formCancelText(getResources().getString(R.string.rating_form_cancel));
+        builder.onRatingBarFormSumbit(new RatingListener(this));
 
-        i_2 ratingDialog = new i_2(builder.a, builder);
+        RatingDialog ratingDialog = builder.build();
         ratingDialog.show();
     }
 
