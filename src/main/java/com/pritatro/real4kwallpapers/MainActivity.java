@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import timber.log.Timber;
+
 /**
  * Main screen hosting four pager tabs driven by a bottom navigation bar; the toolbar menu actions
  * all pass through handleMenuAction.
@@ -88,7 +91,7 @@ public class MainActivity extends NavigationActivity
         Object[] objs = new Object[0];
 
         if (BottomNavigation.DEBUG) {
-            j.a.a_2.c.a(4, message, new Object[]{objs});
+            Timber.log(Log.INFO, message, new Object[]{objs});
         }
         if (fromUser) {
             BadgeProvider badgeProvider = getBottomNavigation().getBadgeProvider();
@@ -114,7 +117,7 @@ public class MainActivity extends NavigationActivity
                 ")";
         Object[] objs = new Object[0];
         if (BottomNavigation.DEBUG) {
-            j.a.a_2.c.a(4, message, new Object[]{objs});
+            Timber.log(Log.INFO, message, new Object[]{objs});
         }
         if (fromUser) {
             switch (position) {
@@ -252,7 +255,7 @@ public class MainActivity extends NavigationActivity
 
         final Object[] objs = new Object[]{translucentStatus};
         if (BottomNavigation.DEBUG) {
-            j.a.a_2.c.a(2, "translucentStatus: %b", new Object[]{objs});
+            Timber.log(Log.VERBOSE, "translucentStatus: %b", new Object[]{objs});
         }
 
         // With a translucent status bar the content is pulled up by the status bar height and the
