@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ImageEntry;
 import app.wallpaper.common.AppUtils;
-import b.b.a.j_2;
-import b.b.a.o.m.k;
 import b.f.b.b.b.l.e_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pritatro.real4kwallpapers.R;
 
 import java.util.List;
@@ -60,18 +63,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Example: physicalPath "nature" gives base URL + "/category/nature.jpg".
         String url = AppUtils.getBaseUrl(false) + "/category/" + categories.get(position).physicalPath + ".jpg";
 
-        j_2 request = (j_2) b.b.a.c_2
-                .c(inflater.getContext())
-                .a(url)
-                .a(k.a)
-                .c(R.mipmap.loading_thumbnail)
-                .a(R.mipmap.loading_error_thumbnail);
-        request.a(b.b.a.o.o.d.c_2.a());
-        request = (j_2) request.b(R.drawable.bbn_background);
+        RequestBuilder<Drawable> request = Glide
+                .with(inflater.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.loading_thumbnail)
+                .error(R.mipmap.loading_error_thumbnail);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request = request.fallback(R.drawable.bbn_background);
         // drop any listeners set before, then add this one
-        request.H = null;
-        request.a(new ImageLoadListener(this));
-        request.a(viewHolder.thumbnailView);
+        request.listener(new ImageLoadListener(this));
+        request.into(viewHolder.thumbnailView);
     }
 
     @Override

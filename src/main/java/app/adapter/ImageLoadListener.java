@@ -2,26 +2,27 @@ package app.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import b.b.a.o.m.r;
-import b.b.a.s.e_2;
-import b.b.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener attached to every category thumbnail request; both callbacks return false, so the
  * loader still handles placeholders and display itself.
  */
-public class ImageLoadListener implements e_2<Drawable> {
+public class ImageLoadListener implements RequestListener<Drawable> {
 
     public ImageLoadListener(CategoryAdapter categoryAdapter) {
     }
 
     @Override
-    public boolean a(r e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h_2<Drawable> target, b.b.a.o.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -4,15 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.model.Wallpaper;
-import b.b.a.o.m.r;
-import b.b.a.s.e_2;
-import b.b.a.s.j.h_2;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows the view count only after the thumbnail arrives, so the number never appears over an empty
  * placeholder.
  */
-public class ThumbnailLoadListener implements e_2<Drawable> {
+public class ThumbnailLoadListener implements RequestListener<Drawable> {
 
     public final Wallpaper wallpaper;
     public final WallpaperAdapter.ThumbnailViewHolder holder;
@@ -24,12 +26,12 @@ public class ThumbnailLoadListener implements e_2<Drawable> {
 
 
     @Override
-    public boolean a(r e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h_2<Drawable> target, b.b.a.o.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Counts below 20 stay hidden; the adapter resets visibility to INVISIBLE on every bind,
         // so a recycled row does not keep an earlier item's count.
         if (wallpaper.viewCount >= 20) {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -13,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Wallpaper;
 import app.wallpaper.common.AppUtils;
-import b.b.a.j_2;
-import b.b.a.o.m.k;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pritatro.real4kwallpapers.R;
 
 import java.util.ArrayList;
@@ -52,18 +55,17 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Request chain mirrors CategoryAdapter, but with the thumbnail base URL (true) and the
         // item's imagePath.
-        j_2 request = (j_2) b.b.a.c_2
-                .c(context)
-                .a(url)
-                .a(k.a)
-                .c(R.mipmap.loading_thumbnail)
-                .a(R.mipmap.loading_error_thumbnail);
-        request.a(b.b.a.o.o.d.c_2.a());
-        request = (j_2) request.b(R.drawable.bbn_background);
+        RequestBuilder<Drawable> request = Glide
+                .with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.loading_thumbnail)
+                .error(R.mipmap.loading_error_thumbnail);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request = request.fallback(R.drawable.bbn_background);
         // drop any listeners set before, then add this one
-        request.H = null;
-        request.a(new ThumbnailLoadListener(this,wallpaper,viewHolder));
-        request.a(viewHolder.thumbnail);
+        request.listener(new ThumbnailLoadListener(this,wallpaper,viewHolder));
+        request.into(viewHolder.thumbnail);
 
         // Text is set now but stays invisible until the thumbnail loads and the count is at least
         // 20.

@@ -48,14 +48,23 @@ import app.model.Wallpaper;
 import app.permissions.PermissionHandler;
 import app.wallpaper.common.AppUtils;
 
-import b.b.a.k;
-import b.b.a.o.m.r;
 import b.d.j_2;
 import b.d.o.c_2;
 import b.d.p.e_2;
 import b.f.b.b.a.i_2;
 import b.f.b.b.f.a.g42;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -405,25 +414,24 @@ public class ImagePreviewActivity extends AppCompatActivity {
         // The url is the base, then the quality folder ("hd" or "4k"), then the image path, for
         // example base + "/hd/" + imagePath.
         imageUrl = AppUtils.getBaseUrl(false)+"/"+quality+"/"+imageContract.imagePath;
-        k requestManager = b.b.a.c_2.c(getApplicationContext());
+        RequestManager requestManager = Glide.with(getApplicationContext());
         // Network fetches time out after 12000 ms.
-        requestManager.a(new b.b.a.s.f_2().a(b.b.a.o.n.y.a_2.b_4, 12000));
+        requestManager.applyDefaultRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 12000));
 
-        b.b.a.j_2<Drawable> fullRequest = requestManager
-                .a(imageUrl)
-                .a(b.b.a.o.m.k.a)
-                .a(true)
-                .c(R.mipmap.loading_fc_thumbnail)
-                .a(R.mipmap.loading_error_global_hd);
-        fullRequest.a(b.b.a.o.o.d.c_2.a());
+        RequestBuilder<Drawable> fullRequest = requestManager
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.loading_fc_thumbnail)
+                .error(R.mipmap.loading_error_global_hd);
+        fullRequest.transition(DrawableTransitionOptions.withCrossFade());
 
-        b.b.a.j_2<Drawable> displayRequest = fullRequest.b(R.drawable.bbn_background);
+        RequestBuilder<Drawable> displayRequest = fullRequest.fallback(R.drawable.bbn_background);
         // Replace any earlier listeners with the one below
-        displayRequest.H = null;
         displayRequest
-                .a(new b.b.a.s.e_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(r e, Object model, b.b.a.s.j.h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         d.a.a.e_2.a(getApplicationContext(), getResources().getString(R.string.preview_failed_to_download), null,
                                 getResources().getColor(R.color.colorPrimary),
                                 getResources().getColor(R.color.whiteColor), 1, false, true).show();
@@ -433,11 +441,11 @@ public class ImagePreviewActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, b.b.a.s.j.h_2<Drawable> target, b.b.a.o.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(previewView);
+                .into(previewView);
 }
 
     /**
