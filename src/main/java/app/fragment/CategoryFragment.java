@@ -111,7 +111,7 @@ public class CategoryFragment extends Fragment {
         }
 
         // sort the categories by the website order
-        Collections.sort(obj.categories, new CategoryIdComparator(obj));
+        Collections.sort(obj.categories, new CategorySortOrderComparator(obj));
 
         // refresh the list shown by the adapter
         if (obj.adapter != null) {

@@ -38,14 +38,14 @@ public class Wallpaper implements Serializable,Comparable<Wallpaper>{
         }};
 
     // Descending by download count.
-    public static Comparator<Wallpaper> imageIdOrder = new Comparator<Wallpaper>() {
+    public static Comparator<Wallpaper> downloadCountOrder = new Comparator<Wallpaper>() {
 
         public int compare(Wallpaper ob1, Wallpaper ob2) {
             return ob2.getDownloadCount() - ob1.getDownloadCount();
         }};
 
     // Descending by favourite count.
-    public static Comparator<Wallpaper> sortOrderComparator = new Comparator<Wallpaper>() {
+    public static Comparator<Wallpaper> favCountOrder = new Comparator<Wallpaper>() {
 
         public int compare(Wallpaper ob1, Wallpaper ob2) {
             return ob2.getFavCount() - ob1.getFavCount();

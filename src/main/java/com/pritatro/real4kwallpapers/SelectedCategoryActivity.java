@@ -124,12 +124,12 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                                 sortModeId = R.string.sort_by_most_viewed;
                                 break;
                             case 1:
-                                Collections.sort(fragment.wallpapers, Wallpaper.imageIdOrder);
+                                Collections.sort(fragment.wallpapers, Wallpaper.downloadCountOrder);
                                 resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_downloaded;
                                 break;
                             case 2:
-                                Collections.sort(fragment.wallpapers, Wallpaper.sortOrderComparator);
+                                Collections.sort(fragment.wallpapers, Wallpaper.favCountOrder);
                                 resources = fragment.getResources();
                                 sortModeId = R.string.sort_by_most_faved;
                                 break;

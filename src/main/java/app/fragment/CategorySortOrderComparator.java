@@ -4,7 +4,7 @@ import app.model.ImageEntry;
 
 import java.util.Comparator;
 
-public class CategoryIdComparator implements Comparator<ImageEntry> {
+public class CategorySortOrderComparator implements Comparator<ImageEntry> {
     @Override
     public int compare(ImageEntry o1, ImageEntry o2) {
         // Uses compareTo on sortOrder, so equal values keep their relative order in the stable
@@ -12,6 +12,6 @@ public class CategoryIdComparator implements Comparator<ImageEntry> {
         return o1.getSortOrder().compareTo(o2.getSortOrder());
     }
 
-    public CategoryIdComparator(CategoryFragment fragment) {
+    public CategorySortOrderComparator(CategoryFragment fragment) {
     }
 }
