@@ -62,9 +62,9 @@ import timber.log.Timber;
 public class MainActivity extends NavigationActivity
         implements BottomNavigation.OnMenuItemSelectionListener {
     public ArrayList<Wallpaper> wallpapers = new ArrayList<>();
-    public BrowseFragment favedFragment;
-    public FavoritesFragment viewedFragment;
-    public CategoryFragment downloadedFragment;
+    public BrowseFragment sortedFragment;
+    public FavoritesFragment favoritesFragment;
+    public CategoryFragment categoryFragment;
     public WallpapersFragment randomFragment;
     public ViewGroup coordinatorLayout;
     public Activity activity;
@@ -128,19 +128,19 @@ public class MainActivity extends NavigationActivity
                     break;
                 case 1:
 
-                    if (downloadedFragment != null)
-                        downloadedFragment.recyclerView.smoothScrollToPosition(0);
+                    if (categoryFragment != null)
+                        categoryFragment.recyclerView.smoothScrollToPosition(0);
                     break;
                 case 2:
 
-                    if (favedFragment != null)
-                        favedFragment.recyclerView.smoothScrollToPosition(0);
+                    if (sortedFragment != null)
+                        sortedFragment.recyclerView.smoothScrollToPosition(0);
                     break;
 
                 case 3:
 
-                    if (viewedFragment != null)
-                        viewedFragment.recyclerView.smoothScrollToPosition(0);
+                    if (favoritesFragment != null)
+                        favoritesFragment.recyclerView.smoothScrollToPosition(0);
 
                     break;
             }
@@ -214,13 +214,13 @@ public class MainActivity extends NavigationActivity
                     randomFragment = (WallpapersFragment) fragment;
                     break;
                 case 1:
-                    downloadedFragment = (CategoryFragment) fragment;
+                    categoryFragment = (CategoryFragment) fragment;
                     break;
                 case 2:
-                    favedFragment = (BrowseFragment) fragment;
+                    sortedFragment = (BrowseFragment) fragment;
                     break;
                 default:
-                    viewedFragment = (FavoritesFragment) fragment;
+                    favoritesFragment = (FavoritesFragment) fragment;
                     break;
             }
             return fragment;
@@ -372,8 +372,8 @@ public class MainActivity extends NavigationActivity
         int ICON_MENU_ID_SORT = 6;
     }
 
-    public static BrowseFragment getFavedFragment(MainActivity mainActivity) {
-        return mainActivity.favedFragment;
+    public static BrowseFragment getSortedFragment(MainActivity mainActivity) {
+        return mainActivity.sortedFragment;
     }
 
     public boolean handleMenuAction(final int action) {
@@ -461,7 +461,7 @@ public class MainActivity extends NavigationActivity
                         // checked.
                         sortOrder = indexSelected;
 
-                        BrowseFragment fragment = favedFragment;
+                        BrowseFragment fragment = sortedFragment;
                         Resources resources;
                         int sortModeId;
 

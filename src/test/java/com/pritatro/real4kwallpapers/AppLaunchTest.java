@@ -35,8 +35,8 @@ public class AppLaunchTest extends AppTest {
         for (int tab = 0; tab < navigation.getMenuItemCount(); tab++) {
             pager.setCurrentItem(tab);
             shadowOf(Looper.getMainLooper()).idle();
-            counts[tab] = (tab == 0 ? main.randomFragment.adapter : tab == 1 ? main.downloadedFragment.adapter
-                    : tab == 2 ? main.favedFragment.adapter : main.viewedFragment.adapter).getItemCount();
+            counts[tab] = (tab == 0 ? main.randomFragment.adapter : tab == 1 ? main.categoryFragment.adapter
+                    : tab == 2 ? main.sortedFragment.adapter : main.favoritesFragment.adapter).getItemCount();
             System.out.println("  tab " + tab + " " + navigation.getMenuItemTitle(tab) + ": " + counts[tab] + " items");
         }
         // The bundled data holds 6 wallpapers in 3 categories; nothing is a favourite yet.

@@ -112,7 +112,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
     @Test
     public void categoriesFromWebAreSortedShownCachedAndOpen() throws Exception {
         answer(Map.of(CAT, arr("{id:9}", c(1, "nature", 3), c(2, "city", 1), c(3, "space", 2))));
-        CategoryFragment f = main().downloadedFragment;
+        CategoryFragment f = main().categoryFragment;
         waitFor(() -> rows(f.recyclerView).equals("City Space Nature "));
         assertEquals(CAT, requested.get(0));
         assertFalse(f.refreshLayout.isRefreshing());
@@ -129,7 +129,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
     @Test
     public void failingRequestFallsBackToRawList() throws Exception {
         answer(Map.of());
-        CategoryFragment f = main().downloadedFragment;
+        CategoryFragment f = main().categoryFragment;
         waitFor(() -> rows(f.recyclerView).equals("City Nature Space "));
     }
 
@@ -141,7 +141,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         e.physicalPath = "old";
         e.sortOrder = 1;
         AppUtils.saveCategories(new ArrayList<>(List.of(e)), app);
-        CategoryFragment f = main().downloadedFragment;
+        CategoryFragment f = main().categoryFragment;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Old ", rows(f.recyclerView));
         pull(f.refreshLayout);
@@ -244,7 +244,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
             MainActivity m = main();
             m.getViewPager().setCurrentItem(3);
             shadowOf(Looper.getMainLooper()).idle();
-            FavoritesFragment f = m.viewedFragment;
+            FavoritesFragment f = m.favoritesFragment;
             assertEquals(stored == null ? 0 : 1, f.recyclerView.getChildCount());
             assertEquals(stored == null ? View.VISIBLE : View.GONE, f.emptyView.getVisibility());
             prefs.edit().putString("Favorites_", stored == null ? arr(w(1, 1, 1, 1, null), w(2, 1, 1, 1, null)) : "[]").commit();

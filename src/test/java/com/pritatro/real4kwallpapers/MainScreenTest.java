@@ -100,7 +100,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, grid.findFirstVisibleItemPosition());
         main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         idle();
-        assertTrue(main.getSupportFragmentManager().getFragments().containsAll(List.of(main.randomFragment, main.downloadedFragment)));
+        assertTrue(main.getSupportFragmentManager().getFragments().containsAll(List.of(main.randomFragment, main.categoryFragment)));
         menu(R.id.item0);
     }
 
@@ -162,9 +162,9 @@ public class MainScreenTest extends AppTest {
             assertEquals(i, list.getCheckedItemPosition());
             list.performItemClick(list.getChildAt(choice), choice, choice);
             idle();
-            List<Wallpaper> w = main.favedFragment.wallpapers;
+            List<Wallpaper> w = main.sortedFragment.wallpapers;
             assertArrayEquals(orders[i], new int[]{w.get(0).itemId, w.get(1).itemId, w.get(2).itemId});
-            assertEquals(labels[i], main.favedFragment.sortingText.getText().toString());
+            assertEquals(labels[i], main.sortedFragment.sortingText.getText().toString());
         }
     }
 
