@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
 /**
- * Job 1, and the README's start command: the launcher activity goes on to the main screen, which
+ * The README's start command: the launcher activity goes on to the main screen, which
  * is printed tab by tab.
  */
 public class AppLaunchTest extends AppTest {

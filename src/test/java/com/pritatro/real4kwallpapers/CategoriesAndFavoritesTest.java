@@ -108,7 +108,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         return ((Toolbar) a.findViewById(R.id.toolbar_category)).getTitle().toString();
     }
 
-    // Job 5: no cache → web list parsed (bad element skipped), sorted, shown, cached with expiry; a tap opens the category.
+    // No cache → web list parsed (bad element skipped), sorted, shown, cached with expiry; a tap opens the category.
     @Test
     public void categoriesFromWebAreSortedShownCachedAndOpen() throws Exception {
         answer(Map.of(CAT, arr("{id:9}", c(1, "nature", 3), c(2, "city", 1), c(3, "space", 2))));
@@ -125,7 +125,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         assertEquals(1, ((ImageEntry) i.getSerializableExtra("categoryContract")).imageId);
     }
 
-    // Job 5: a failing request shows the bundled raw list, sorted.
+    // A failing request shows the bundled raw list, sorted.
     @Test
     public void failingRequestFallsBackToRawList() throws Exception {
         answer(Map.of());
@@ -133,7 +133,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         waitFor(() -> rows(f.recyclerView).equals("City Nature Space "));
     }
 
-    // Job 5: a valid cache is shown without a request; pull to refresh shows the web list; an expired cache is fetched.
+    // A valid cache is shown without a request; pull to refresh shows the web list; an expired cache is fetched.
     @Test
     public void cacheUntilRefreshOrExpiry() throws Exception {
         answer(Map.of(CAT, arr(c(4, "sea", 1))));
@@ -152,7 +152,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         waitFor(() -> requested.size() == 2);
     }
 
-    // Job 6: title from the path, grid of the category's stored wallpapers, 5 sort choices (Random checked first) reorder and relabel, up finishes.
+    // Title from the path, grid of the category's stored wallpapers, 5 sort choices (Random checked first) reorder and relabel, up finishes.
     @Test
     public void categoryScreenFiltersSortsAndGoesUp() throws Exception {
         SelectedCategoryActivity a = open(1, "nature");
@@ -178,7 +178,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 6: a recreated screen keeps one grid of its category, which its sort dialog reaches; a grid whose view is
+    // A recreated screen keeps one grid of its category, which its sort dialog reaches; a grid whose view is
     // rebuilt shows each wallpaper once.
     @Test
     public void categoryScreenRecreatedAndViewRebuilt() {
@@ -205,7 +205,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         return s;
     }
 
-    // Job 6: with no stored wallpapers, or none carrying categoryIds, the category's list is fetched (a bad element
+    // With no stored wallpapers, or none carrying categoryIds, the category's list is fetched (a bad element
     // skipped), again, once, when the view is rebuilt; a path naming a string resource titles with it.
     @Test
     public void categoryWithoutStoredIdsIsFetched() throws Exception {
@@ -221,7 +221,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         }
     }
 
-    // Job 7: a touch on a grid cell opens the preview of that wallpaper and reports the view.
+    // A touch on a grid cell opens the preview of that wallpaper and reports the view.
     @Test
     public void gridTapOpensPreviewAndReportsView() throws Exception {
         answer(Map.of());
@@ -236,7 +236,7 @@ public class CategoriesAndFavoritesTest extends AppTest {
         waitFor(() -> requested.contains("https://wallpaper-api.example/wallpaper/count"));
     }
 
-    // Job 9: the favourites tab lists the stored favourites, pull to refresh reloads, the empty view shows when there are none.
+    // The favourites tab lists the stored favourites, pull to refresh reloads, the empty view shows when there are none.
     @Test
     public void favouritesTabListsReloadsAndShowsEmptyView() throws Exception {
         for (String stored : new String[]{arr(w(1, 1, 1, 1, null)), null}) {
